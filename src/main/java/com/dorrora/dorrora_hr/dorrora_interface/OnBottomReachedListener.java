@@ -1,0 +1,7 @@
+package com.dorrora.dorrora_hr.dorrora_interface;
+
+public interface OnBottomReachedListener {
+
+    void onBottomReached(int position);
+
+}
