@@ -1,0 +1,7 @@
+package com.dorrora.dorrora_hr.utils;
+
+import android.graphics.Typeface;
+
+public class DemoBase {
+    public static Typeface mTfLight, mTfRegular;
+}

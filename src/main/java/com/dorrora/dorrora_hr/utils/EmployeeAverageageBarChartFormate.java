@@ -1,0 +1,24 @@
+package com.dorrora.dorrora_hr.utils;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+import java.util.ArrayList;
+
+public class EmployeeAverageageBarChartFormate implements IAxisValueFormatter {
+
+    private ArrayList<String> labels;
+
+    public EmployeeAverageageBarChartFormate(ArrayList<String> labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        int index = (int) value;
+        if (labels == null || value < 0 || index >= labels.size() || labels.get(index) == null) {
+            return "";
+        }
+        return labels.get(index);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart), which no registry here serves: keeps what the app hands it, draws nothing.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+
+    public enum EasingOption {
+        Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart), which no registry here serves: keeps what the app hands it, draws nothing.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart), which no registry here serves: keeps what the app hands it, draws nothing.
+package com.github.mikephil.charting.highlight;
+
+/** Only used as a type by the app; never built by it. */
+public class Highlight {
+}
