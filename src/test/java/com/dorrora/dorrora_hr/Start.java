@@ -20,9 +20,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The app's start here: Robolectric is its host. Launches the manifest's LAUNCHER activity with the real
  * application class, prints the texts visible on its screen and saves a picture of it as target/start.png.
+ * With -Ddorrora.user and -Ddorrora.password it then signs in, as a user would, against the HR web service that
+ * -Ddorrora.base_url points at, and shows the next screen the same way (target/start-2.png).
  * Run it with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +39,37 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
         Class<? extends Activity> main = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
+        final Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
+        show(activity, "target/start.png");
 
+        String user = System.getProperty("dorrora.user");
+        if (user != null) {
+            ((EditText) activity.findViewById(R.id.ip)).setText(System.getProperty("dorrora.ip", "192.168.1.10"));
+            ((EditText) activity.findViewById(R.id.username)).setText(user);
+            ((EditText) activity.findViewById(R.id.password)).setText(System.getProperty("dorrora.password", ""));
+            activity.findViewById(R.id.log_in).performClick();
+            AppTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null || AppTest.snackbar(activity.getWindow().getDecorView()) != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                show(activity, "target/start-2.png");
+            } else {
+                Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                AppTest.idle();
+                show(screen, "target/start-2.png");
+            }
+        }
+    }
+
+    static void show(Activity activity, String picture) throws Exception {
         View screen = activity.getWindow().getDecorView();
-        System.out.println("== " + main.getSimpleName() + " ==");
+        System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         print(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== picture: target/start.png ==");
+        System.out.println("== picture: " + picture + " ==");
     }
 
     static void print(View view) {

@@ -743,7 +743,7 @@ public class Incentives_Sanctions_Dialogs extends Dialog
             if (new CollapseCode().isNetworkAvailable(c)) {
                 searchable_branch_name.setEnabled(false);
                 searchable_employee_name.setEnabled(false);
-                if (!(additional_day_report || additional_hour_report))
+                if (!(additional_day_report || additional_hour_report || drew_attention_report))
                     searchable_with_item_type.setEnabled(false);
                 progress_bar.setVisibility(View.VISIBLE);
                 calling_web_service.getEmployeeData(ip, db, DB_Lang, branch_id);
