@@ -43,6 +43,61 @@ public class DataSet {
         String name, password;
     }
 
+    /** A work shift, with the times of arrival and departure (HH:mm). */
+    public static class Shift extends Named {
+        String start, end;
+    }
+
+    /** An official holiday. */
+    public static class Holiday extends Named {
+        String date;
+    }
+
+    /** An attendance event of an employee on a working day: absence, delay (arrived at in), permission (left at
+     * out), vacation or casual; value is what it deducts, by who wrote it, ar/en its note. */
+    public static class Event extends Named {
+        int employee;
+        String date, kind, in, out, by;
+        double value;
+    }
+
+    /** A field trip (traffic line) of an employee from date, for days, with its type, place (ar/en), customers
+     * visited and cost. */
+    public static class Trip extends Named {
+        int employee, days, customers;
+        String date, type_ar, type_en, by;
+        double cost;
+    }
+
+    /** An item type (num is its code) of a kind: the report_name the app asks getItemType for. */
+    public static class ItemType extends Named {
+        int num;
+        String kind;
+    }
+
+    /** An incentive, instant reward or discount (kind) of an item type, with its running number num and note. */
+    public static class Transaction extends Named {
+        int num, employee, item;
+        String date, kind, by;
+        double value;
+    }
+
+    /** Extra work: overtime hours or days worked off, each paid at rate. */
+    public static class ExtraWork extends Named {
+        int num, employee;
+        String date, by;
+        double hours, days, rate;
+    }
+
+    /** A salary item of a group: a share of the employee's salary, or the month's total of a kind of records
+     * (incentive, instant, discount, extra_hours, attendance); add tells an earning from a deduction. */
+    public static class SalaryItem extends Named {
+        int group;
+        boolean add;
+        double share;
+        String from;
+    }
+
     private final JsonObject json;
 
     private DataSet(JsonObject json) {
@@ -77,6 +132,20 @@ public class DataSet {
 
     List<Employee> employees() {
         return list("employees", Employee.class);
+    }
+
+    /** The first day the employee's records count: the span's first or the hiring day. */
+    LocalDate firstDay(Employee employee) {
+        LocalDate hired = LocalDate.parse(employee.hired);
+        return hired.isAfter(spanFrom()) ? hired : spanFrom();
+    }
+
+    /** The last day the employee's records count: the span's last or the day before the status date. */
+    LocalDate lastDay(Employee employee) {
+        if (employee.status != null && LocalDate.parse(employee.status.date).isBefore(spanTo())) {
+            return LocalDate.parse(employee.status.date).minusDays(1);
+        }
+        return spanTo();
     }
 
     /** The employee whose internal id the app sends (as a double), or null. */

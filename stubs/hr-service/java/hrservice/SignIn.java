@@ -8,7 +8,7 @@ import static hrservice.Request.answer;
 import static hrservice.Request.row;
 import static hrservice.Request.stamp;
 
-/** Sign-in and the lookups every report dialog makes: dates, branches, employees of a branch. */
+/** Sign-in and the lookups the report dialogs make: dates, branches, employees of a branch, item types. */
 class SignIn {
 
     static void register(Map<String, HrService.Endpoint> endpoints) {
@@ -16,6 +16,7 @@ class SignIn {
         endpoints.put("getCompanyAllDate", SignIn::allDate);
         endpoints.put("getBranchData", SignIn::branches);
         endpoints.put("getEmployeeData", SignIn::employees);
+        endpoints.put("getItemType", SignIn::itemTypes);
     }
 
     /** The stored password of the user, which the app compares itself; [] for an unknown user. */
@@ -51,6 +52,18 @@ class SignIn {
             }
         }
         return answer("employee_data", rows);
+    }
+
+    /** The item types of the kind the dialog asks for: def (incentives and rewards), discount_movement,
+     * vacation_movement, ... */
+    static Map<String, Object> itemTypes(Request request) {
+        List<Object> rows = new ArrayList<>();
+        for (DataSet.ItemType type : request.data.list("item_types", DataSet.ItemType.class)) {
+            if (type.kind.equals(request.text("report_name"))) {
+                rows.add(row("id", type.id, "num", type.num, "item_type_name", request.name(type)));
+            }
+        }
+        return answer("item_type", rows);
     }
 
     /** An Employee_Data_Model row: the app shows ArName whatever the language, so it holds the asked one. */

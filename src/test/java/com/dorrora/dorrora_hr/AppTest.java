@@ -1,7 +1,9 @@
 package com.dorrora.dorrora_hr;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.Snackbar;
@@ -126,6 +128,15 @@ public abstract class AppTest {
             }
         }
         fail("no item " + text);
+    }
+
+    /** Picks a date in the date picker that a dialog's from or to field opens, as a user would. */
+    protected static void pickDate(Dialog dialog, int field, int year, int month, int day) {
+        click(dialog.findViewById(field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Presses a dialog's show button and opens the report screen it starts. */
