@@ -5,6 +5,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 
+//the label of entry x is labels.get(x); axis values between the entries get no label
 public class EmployeeAverageageBarChartFormate implements IAxisValueFormatter {
 
     private ArrayList<String> labels;
@@ -16,7 +17,7 @@ public class EmployeeAverageageBarChartFormate implements IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
         int index = (int) value;
-        if (labels == null || value < 0 || index >= labels.size() || labels.get(index) == null) {
+        if (value < 0 || index >= labels.size() || labels.get(index) == null) {
             return "";
         }
         return labels.get(index);
