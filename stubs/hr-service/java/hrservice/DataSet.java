@@ -121,6 +121,11 @@ public class DataSet {
         return GSON.fromJson(records, TypeToken.getParameterized(List.class, type).getType());
     }
 
+    /** The record under key (an object, such as vacation_entitlement), or null. */
+    <T> T record(String key, Class<T> type) {
+        return GSON.fromJson(json.get(key), type);
+    }
+
     /** The first and last day the company's records span. */
     LocalDate spanFrom() {
         return LocalDate.parse(json.getAsJsonObject("span").get("from").getAsString());
