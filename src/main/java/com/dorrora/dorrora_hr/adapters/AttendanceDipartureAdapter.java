@@ -171,7 +171,7 @@ public class AttendanceDipartureAdapter extends RecyclerView.Adapter<AttendanceD
         holder.diparture_days.setText(new DecimalFormat("#.###").format(attendance_diparture_summary.get(i).getLogout()));
         holder.absence_days.setText(new DecimalFormat("#.###").format(attendance_diparture_summary.get(i).getABSENT()));
         holder.casual_vacation.setText(new DecimalFormat("#.###").format(attendance_diparture_summary.get(i).getPersonalvacation()));
-        holder.normal_vacation.setText(new DecimalFormat("#.###").format(attendance_diparture_summary.get(i).getCounts()));
+        holder.normal_vacation.setText(new DecimalFormat("#.###").format(attendance_diparture_summary.get(i).getVacation()));
         holder.extra_hours.setText(new DecimalFormat("#.###").format(attendance_diparture_summary.get(i).getAwardVal()));
         new RecordBackground().setRecordBackground(i,
                 holder.employee_name,
