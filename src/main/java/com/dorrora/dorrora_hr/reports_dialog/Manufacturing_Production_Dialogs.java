@@ -1282,7 +1282,7 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
             searchable_employee_category_name.setSelection(max_ids);
             if (max_ids == employee_data.size() - 1) {
                 new CollapseCode().ButtonState(
-                        show, "diable");
+                        show, "disable");
             } else {
                 if (!manufacturing_production_price_report) {
                     if (category_state.equals("success")) {
