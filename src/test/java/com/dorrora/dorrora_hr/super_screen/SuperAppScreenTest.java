@@ -25,7 +25,7 @@ public class SuperAppScreenTest extends AppTest {
             {R.id.attendance, R.id.disclosure, R.id.summary, R.id.absence_movements, R.id.vacation_movements, R.id.vacation_balance, R.id.delay_movements, R.id.traffic_lines},
             {R.id.bonus, R.id.incentive, R.id.instant, R.id.discount, R.id.additional, R.id.hour, R.id.attention},
             {R.id.financial_affairs, R.id.employee_advances_balance, R.id.advances_balances_installments, R.id.employee_advances_movement, R.id.remaining_premiums_employee, R.id.employee_crown_balance, R.id.financial_movements, R.id.financial_reserve, R.id.financial_retired, R.id.employee_convenant},
-            {R.id.production, R.id.total_employee_production, R.id.item_total_productivity, R.id.manufacturing_prices}};
+            {R.id.production, R.id.employee_production_movement, R.id.item_production_movement, R.id.total_employee_production, R.id.item_total_productivity, R.id.manufacturing_prices}};
 
     static final int[][] SECTIONS = {
             {R.id.company, R.string.company, R.drawable.company_chart_bar},
