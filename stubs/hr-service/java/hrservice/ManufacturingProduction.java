@@ -2,6 +2,7 @@ package hrservice;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,14 +142,17 @@ class ManufacturingProduction {
 
     /** The moves of the branch's employees in from..to, by day then employee code. */
     static List<Move> moves(Request request) {
+        Map<Integer, DataSet.Employee> employees = new HashMap<>();
+        for (DataSet.Employee employee : request.data.employees()) {
+            employees.put(employee.id, employee);
+        }
         List<Move> moves = new ArrayList<>();
         for (Move move : request.data.list("production", Move.class)) {
-            DataSet.Employee employee = request.data.employee(move.employee);
-            if (employee.branch == request.integer("branch_id") && request.inPeriod(move.date)) {
+            if (employees.get(move.employee).branch == request.integer("branch_id") && request.inPeriod(move.date)) {
                 moves.add(move);
             }
         }
-        moves.sort(Comparator.comparing((Move move) -> move.date).thenComparing(move -> request.data.employee(move.employee).num));
+        moves.sort(Comparator.comparing((Move move) -> move.date).thenComparing(move -> employees.get(move.employee).num));
         return moves;
     }
 
