@@ -14,6 +14,69 @@ class PayableSalaries {
 
     static void register(Map<String, HrService.Endpoint> endpoints) {
         endpoints.put("payableEmployeeSalaries", PayableSalaries::employeeSalaries);
+        endpoints.put("getDepartment_Slice_Job_Shift", PayableSalaries::structureUnits);
+        endpoints.put("getEmployeeDataforCompanyStructure", PayableSalaries::unitEmployees);
+        endpoints.put("Salaries_Group_Bnod", PayableSalaries::salaryItemsOrGroups);
+    }
+
+    /** The company's departments, slices, jobs or shifts (report_name departments_name, slices_name, jobs_name,
+     * shifts_name); no lang is sent: names in the default language. */
+    static Map<String, Object> structureUnits(Request request) {
+        List<Object> rows = new ArrayList<>();
+        String report = request.text("report_name");
+        String key = report == null ? "" : report.replace("_name", "");
+        if (List.of("departments", "slices", "jobs", "shifts").contains(key)) {
+            for (DataSet.Named unit : request.data.list(key, DataSet.Named.class)) {
+                rows.add(row("id", unit.id, "name", request.name(unit)));
+            }
+        }
+        return answer("company_structure", rows);
+    }
+
+    /** The employees of the branch (report_name payable_salaries), or those of its unit search_id
+     * (department_salary, slice_salary, job_salary, shift_salary), by code. */
+    static Map<String, Object> unitEmployees(Request request) {
+        List<Object> rows = new ArrayList<>();
+        String report = String.valueOf(request.text("report_name"));
+        int unit = request.integer("search_id");
+        for (DataSet.Employee employee : request.data.employees()) {
+            boolean inUnit = report.equals("payable_salaries")
+                    || report.equals("department_salary") && employee.department == unit
+                    || report.equals("slice_salary") && employee.slice == unit
+                    || report.equals("job_salary") && employee.job == unit
+                    || report.equals("shift_salary") && employee.shift == unit;
+            if (inUnit && employee.branch == request.integer("branchid")) {
+                rows.add(SignIn.employeeRow(request, employee));
+            }
+        }
+        return answer("employee_data", rows);
+    }
+
+    /** salarybnod: one row per salary item (ArName its name, Name its group's, IsAdd whether it adds);
+     * groupbnod: one row per group that has items (Name and ArName its name, IsAdd whether its items add). */
+    static Map<String, Object> salaryItemsOrGroups(Request request) {
+        DataSet data = request.data;
+        List<DataSet.SalaryItem> items = data.list("salary_items", DataSet.SalaryItem.class);
+        List<Object> rows = new ArrayList<>();
+        if ("groupbnod".equals(request.text("report_name"))) {
+            for (DataSet.Named group : data.list("salary_groups", DataSet.Named.class)) {
+                Boolean add = null;
+                for (DataSet.SalaryItem item : items) {
+                    if (item.group == group.id) {
+                        add = add == null ? item.add : add && item.add;
+                    }
+                }
+                if (add != null) {
+                    rows.add(row("Name", request.name(group), "ArName", request.name(group), "IsAdd", add));
+                }
+            }
+            return answer("groups_bnod", rows, "salaries_bnod");
+        }
+        for (DataSet.SalaryItem item : items) {
+            rows.add(row("Name", request.name(data.named("salary_groups", item.group)), "ArName", request.name(item),
+                    "IsAdd", item.add));
+        }
+        return answer("salaries_bnod", rows, "groups_bnod");
     }
 
     static Map<String, Object> employeeSalaries(Request request) {
