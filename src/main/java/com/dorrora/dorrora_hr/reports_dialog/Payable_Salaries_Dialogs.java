@@ -113,6 +113,7 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
     TextView from, to, duration, type, title, branch, common_name;
     String period, branch_name, state, employee_name, company_structure_name, min_dt, max_dt;
     boolean structure_reports = false;
+    boolean salaries_bnod_loaded;
     CustomSearchableSpinner searchable_period, searchable_employee_name, searchable_branch_name, searchable_common_name;
     EditText code_edit;
     LinearLayout report_type_layout;
@@ -124,7 +125,7 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
     ArrayAdapter<String> period_adapter;
     ArrayAdapter<Branch_Data_Model> branch_adapter;
     ArrayAdapter<Employee_Data_Model> employee_adapter;
-    int flag, page, branch_id,code_edit_value, company_structure_id;
+    int flag, page, branch_id,code_edit_value, company_structure_id, employee_index;
     ArrayAdapter<Company_Structure_Model> company_adapter;
     double employee_id;
 
@@ -343,6 +344,13 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
                         getPayableSalariesEmployeeAfterEmployee();
                     } else {
                         showOkSnackBar("no_employee");
+                        new CollapseCode().setClickable(true,common_general, common_detailed,common_horizontal_salary,common_horizontal_group);
+                        searchable_branch_name.setEnabled(true);
+                        searchable_period.setEnabled(true);
+                        searchable_common_name.setEnabled(true);
+                        from.setEnabled(true);
+                        to.setEnabled(true);
+                        title.setEnabled(true);
                     }
                 }
                 else
@@ -366,6 +374,12 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
                         getPayableSalariesEmployeeAfterEmployee();
                     } else {
                         new CollapseCode().show_dimissBar("No Employees for this Branch.", view,activity);
+                        new CollapseCode().setClickable(true, general, detailed);
+                        searchable_branch_name.setEnabled(true);
+                        searchable_period.setEnabled(true);
+                        from.setEnabled(true);
+                        to.setEnabled(true);
+                        title.setEnabled(true);
                     }
                 }
                 else
@@ -396,7 +410,7 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
     }
 
     private void getPayableSalariesEmployeeAfterEmployee() {
-                calling_web_service.getEmployeePayableSalaries(ip, db, branch_id, employee_data.get(0).getId(), from.getText().toString(), to.getText().toString(), page, DB_Lang);
+                calling_web_service.getEmployeePayableSalaries(ip, db, branch_id, employee_data.get(employee_index).getId(), from.getText().toString(), to.getText().toString(), page, DB_Lang);
     }
     private void setCommonPayableSalaries () {
         view = inflator.inflate(R.layout.payablesalaries_de_sl_jo_sh_dia, null, false);
@@ -833,6 +847,12 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
             payable_salaries_data.addAll(this.pure_payable_salaries_data);
             this.state = state;
             if (payable_salaries || payable_salaries_to_group || department_payable_salaries || slice_payable_salaries || job_payable_salaries || shift_payable_salaries) {
+                // no lines for this employee in the period: the next employee may have some
+                if (state.equals("success") && payable_salaries_data.size() == 0 && ++employee_index < employee_data.size()) {
+                    getPayableSalariesEmployeeAfterEmployee();
+                    return;
+                }
+                employee_index = 0;
                 setEmployeePayableSalariesEmployeeAfterEmployee();
             } else if (payable_salaries_to_employee) {
                 setEmployeePayableSalaries();
@@ -885,7 +905,7 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
                else if(department_payable_salaries || slice_payable_salaries || job_payable_salaries || shift_payable_salaries)
                 {
                     if (new CollapseCode().isNetworkAvailable(activity)) {
-                        if (salaries_bnod.size() == 0) {
+                        if (!salaries_bnod_loaded) {
                             calling_web_service.getSalaries_Groups_Bnod(ip, db, DB_Lang,"salarybnod");
                         } else {
                             progress_bar.setVisibility(View.GONE);
@@ -1066,7 +1086,8 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
                     if (department_payable_salaries || slice_payable_salaries || job_payable_salaries || shift_payable_salaries) {
                         searchable_common_name.setEnabled(true);
                         // salary items arrive first, then the group items are requested
-                        if(this.salaries_bnod.size() == 0) {
+                        if(!salaries_bnod_loaded) {
+                            salaries_bnod_loaded = true;
                             this.salaries_bnod = salaries_bnod;
                             calling_web_service.getSalaries_Groups_Bnod(ip, db, DB_Lang, "groupbnod");
                             return;
@@ -1558,6 +1579,7 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
        else if (structure_reports) {
             if (new CollapseCode().isNetworkAvailable(activity)) {
                 dialog_shown = false;
+                salaries_bnod_loaded = false;
                 salaries_bnod = new ArrayList<>();
                 groups_bnod = new ArrayList<>();
                 employee_data = new ArrayList<>();
