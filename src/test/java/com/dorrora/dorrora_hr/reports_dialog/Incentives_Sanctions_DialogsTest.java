@@ -135,10 +135,10 @@ public class Incentives_Sanctions_DialogsTest extends AppTest {
         Dialog dialog = dialog(menu, R.id.incentive, HEAD_OFFICE);
         click(dialog.findViewById(R.id.incentive_payout_discount_with_an_employee_advance));
         choose(dialog, R.id.searchable_employee_name, "");
-        refused(menu, dialog, R.id.show, "Please choose an employee first");
+        refused(menu, dialog, "Please choose an employee first");
         click(dialog.findViewById(R.id.incentive_payout_discount_with_item_type_advance));
         choose(dialog, R.id.searchable_with_item_type, "");
-        refused(menu, dialog, R.id.show, "Please choose an item first");
+        refused(menu, dialog, "Please choose an item first");
 
         click(dialog.findViewById(R.id.incentive_payout_discount_with_an_employee_advance));
         choose(dialog, R.id.searchable_employee_name, "Yasmine Adel Roshdy");
@@ -152,7 +152,7 @@ public class Incentives_Sanctions_DialogsTest extends AppTest {
         Dialog hours = dialog(menu, R.id.hour, HEAD_OFFICE);
         click(hours.findViewById(R.id.with_employee));
         choose(hours, R.id.searchable_employee_name, "");
-        refused(menu, hours, R.id.show, "Please choose an employee first");
+        refused(menu, hours, "Please choose an employee first");
     }
 
     @Test
@@ -220,9 +220,9 @@ public class Incentives_Sanctions_DialogsTest extends AppTest {
     }
 
     /** Show gives the toast and starts no report. */
-    private static void refused(SuperAppScreen menu, Dialog dialog, int show, String toast) {
+    private static void refused(SuperAppScreen menu, Dialog dialog, String toast) {
         ShadowToast.reset();
-        click(dialog.findViewById(show));
+        click(dialog.findViewById(R.id.show));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(menu).getNextStartedActivity());
     }
