@@ -561,9 +561,9 @@ public class EmployeeDataAdapter extends RecyclerView.Adapter<EmployeeDataAdapte
                             holder.employee_guide_category.setVisibility(View.VISIBLE);
 
                             if (employee_guide.get(position).isGrp_attendance_disparture())
-                                holder.employee_guide_category.setText("تصنيف حسب المتتبع لهم الحضور والانصراف");
+                                holder.employee_guide_category.setText(context.getString(R.string.subject_attendance));
                             else if (!employee_guide.get(position).isGrp_attendance_disparture())
-                                holder.employee_guide_category.setText("تصنيف حسب الغير متتبع لهم الحضور والانصراف");
+                                holder.employee_guide_category.setText(context.getString(R.string.not_subject_attendance));
                             holder.card_view.setLayoutParams(params);
                             new CollapseCode().setAnimation(holder.employee_guide_category, 1600, 1);
 
@@ -769,7 +769,7 @@ public class EmployeeDataAdapter extends RecyclerView.Adapter<EmployeeDataAdapte
         if (check_employee_guide) {
             return employee_guide.size();
         } else {
-            return array_size;
+            return reserved_retired_fired_employees != null ? reserved_retired_fired_employees.size() : employees_documents != null ? employees_documents.size() : appointment_during_period.size();
         }
     }
 }
