@@ -454,7 +454,7 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
         recycler_view.addOnScrollListener(new EndlessRecyclerViewScrollListener(layout) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                calling_web_service.getEmployeeAdvancedMovement(ip,db,from, to, DB_Lang, employee_id, branch_id, item_id, report_name, 1);
+                calling_web_service.getEmployeeAdvancedMovement(ip,db,from, to, DB_Lang, employee_id, branch_id, item_id, report_name, page + 1);
                 progress_bar.setVisibility(View.VISIBLE);
             }
         });

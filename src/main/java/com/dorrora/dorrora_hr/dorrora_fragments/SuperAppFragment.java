@@ -270,7 +270,7 @@ public class SuperAppFragment extends Fragment implements View.OnClickListener, 
         advances_balances_installments_text = (TextView) view.findViewById(R.id.advances_balances_installments_text);
         employee_advances_movements_text = (TextView) view.findViewById(R.id.employee_advances_movement_text);
         remaining_premiums_employee_text = (TextView) view.findViewById(R.id.remaining_premiums_employee_text);
-        employee_crown_balance_text = (TextView) view.findViewById(R.id.employee_advances_balance_text);
+        employee_crown_balance_text = (TextView) view.findViewById(R.id.employee_crown_balance_text);
         financial_movements_text = (TextView) view.findViewById(R.id.financial_movements_text);
         financial_reserve_text = (TextView) view.findViewById(R.id.financial_reserve_text);
         financial_retired_text = (TextView) view.findViewById(R.id.financial_retired_text);

@@ -1047,7 +1047,7 @@ public class CallingWebService {
 
                 if (!call.isCanceled()) {
 
-                    myinterface.PassEmployeeCovenantMove (employee_covenant_move, "falied");
+                    myinterface.PassEmployeeCovenantMove (employee_covenant_move, "failed");
                 }
             }
         });

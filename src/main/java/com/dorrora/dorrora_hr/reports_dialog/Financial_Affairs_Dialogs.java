@@ -640,6 +640,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 new CollapseCode().ButtonState(show, "enable");
                 to.setEnabled(true);
                 progress_bar.setVisibility(View.GONE);
+            } else if (employee_advance_trans) {
+                calling_webservice.getItemtype(ip, db, "employee_advances_movements", DB_Lang);
             }
         }
     }

@@ -359,8 +359,8 @@ public class ReportsScreen  extends AppCompatActivity {
             case "employee_advances_move_with_employee":
             case "employee_advances_move_with_item_type":
                 employee_advance_move =  (ArrayList<Employee_Advances_Movement_Model>) getIntent().getSerializableExtra(report_name);
-                employee_id = getIntent().getDoubleExtra("code", 0);
-                item_id = getIntent().getIntExtra("item_id",0);
+                employee_id = getIntent().getDoubleExtra("employee_id", 0);
+                item_id = getIntent().getDoubleExtra("item_id",0);
                 item_name = getIntent().getStringExtra("item_name");
                 num = getIntent().getIntExtra("num",0);
                 inflate_financial_affairs_report(report_name);
@@ -637,6 +637,7 @@ public class ReportsScreen  extends AppCompatActivity {
                 bundle.putString("to", to);
                 bundle.putSerializable(financial_affairs_report, employee_advance_move);
                 bundle.putString("branch_name", branch_name);
+                bundle.putInt("branch_id", branch_id);
                 bundle.putDouble("item_id",item_id);
                 bundle.putString("employee_name",employee_name);
                 bundle.putString("item_name",item_name);
