@@ -121,6 +121,12 @@ public class DataSet {
         return GSON.fromJson(records, TypeToken.getParameterized(List.class, type).getType());
     }
 
+    /** The record under key that is one object, not a list (vacation_entitlement), or null. */
+    <T> T record(String key, Class<T> type) {
+        JsonElement record = json.get(key);
+        return record == null ? null : GSON.fromJson(record, type);
+    }
+
     /** The first and last day the company's records span. */
     LocalDate spanFrom() {
         return LocalDate.parse(json.getAsJsonObject("span").get("from").getAsString());
