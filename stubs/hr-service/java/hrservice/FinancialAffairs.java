@@ -57,9 +57,7 @@ class FinancialAffairs {
         endpoints.put("getEmployeeRemainingInstallments", FinancialAffairs::remainingInstallments);
         endpoints.put("getEmployeeDataCovenant", FinancialAffairs::covenantEmployees);
         endpoints.put("getEmployeeCovenantMove", FinancialAffairs::covenantMove);
-        // the employee movement section's endpoint, which hands employee_covenant_movement to previousCovenantBalance;
-        // registered here as well so that the covenant movement works on this branch alone
-        endpoints.put("getPreviousEmployeeBalance", FinancialAffairs::previousCovenantBalance);
+        // getPreviousEmployeeBalance is registered by EmployeeMovement, which hands employee_covenant_movement here
     }
 
     /** One row per employee of the branch with a balance: of all advances (employee_advances_balance), of the
