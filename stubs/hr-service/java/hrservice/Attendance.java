@@ -2,9 +2,12 @@ package hrservice;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /** The daily attendance sheet of an employee, computed from the shift, weekend, holidays and recorded events. */
@@ -32,12 +35,7 @@ class Attendance {
         for (DataSet.Holiday holiday : data.list("holidays", DataSet.Holiday.class)) {
             holidays.add(holiday.date);
         }
-        DataSet.Shift shift = null;
-        for (DataSet.Shift each : data.list("shifts", DataSet.Shift.class)) {
-            if (each.id == employee.shift) {
-                shift = each;
-            }
-        }
+        DataSet.Shift shift = data.shift(employee);
         List<DataSet.Event> events = data.list("attendance", DataSet.Event.class);
         List<DataSet.Trip> trips = data.list("trips", DataSet.Trip.class);
         List<DataSet.Transaction> transactions = data.list("transactions", DataSet.Transaction.class);
@@ -112,6 +110,16 @@ class Attendance {
             days.add(day);
         }
         return days;
+    }
+
+    /** Minutes from one HH:mm time to a later one. */
+    static long minutes(String from, String to) {
+        return ChronoUnit.MINUTES.between(LocalTime.parse(from), LocalTime.parse(to));
+    }
+
+    /** A length of time as HH:mm. */
+    static String hhmm(long minutes) {
+        return String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60);
     }
 
     static LocalDate max(LocalDate a, LocalDate b) {

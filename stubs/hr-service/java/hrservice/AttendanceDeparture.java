@@ -1,8 +1,6 @@
 package hrservice;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -49,7 +47,7 @@ class AttendanceDeparture {
                 vacation += day.vacation ? 1 : 0;
                 trip += day.trip ? 1 : 0;
                 if (day.checkIn != null && day.checkOut != null) {
-                    minutes += minutes(day.checkIn, day.checkOut);
+                    minutes += Attendance.minutes(day.checkIn, day.checkOut);
                 }
                 extraHours += day.extraHours;
             }
@@ -89,13 +87,13 @@ class AttendanceDeparture {
                 long late = 0;
                 for (DataSet.Event event : entry.getValue()) {
                     total += event.value;
-                    late += kind.equals("delay") ? minutes(shift(request, entry.getKey()).start, event.in) : 0;
+                    late += kind.equals("delay") ? Attendance.minutes(request.data.shift(entry.getKey()).start, event.in) : 0;
                 }
                 Map<String, Object> row = row("workid", entry.getKey().id, "EmployeeNumber", entry.getKey().num,
                         "EmployeeName", request.name(entry.getKey()), "counts", entry.getValue().size(),
                         "TotalVal", Math.round(total * 100) / 100.0);
                 if (kind.equals("delay")) {
-                    row.put("DelayTime", time(late));
+                    row.put("DelayTime", Attendance.hhmm(late));
                 }
                 rows.add(row);
             }
@@ -107,7 +105,7 @@ class AttendanceDeparture {
                             "EmployeeNumber", employee.num, "EmployeeName", request.name(employee), "value", event.value,
                             "note", request.name(event), "WrittenBy", event.by, "BranchID", employee.branch);
                     if (kind.equals("delay")) {
-                        row.put("DelayTime", time(minutes(shift(request, employee).start, event.in)));
+                        row.put("DelayTime", Attendance.hhmm(Attendance.minutes(request.data.shift(employee).start, event.in)));
                     }
                     rows.add(row);
                 }
@@ -140,7 +138,7 @@ class AttendanceDeparture {
         double regular = entitlement.regular;
         double casual = entitlement.casual;
         long lateEarly = 0;
-        DataSet.Shift shift = shift(request, employee);
+        DataSet.Shift shift = data.shift(employee);
         for (DataSet.Event event : data.list("attendance", DataSet.Event.class)) {
             if (event.employee != employee.id) {
                 continue;
@@ -153,10 +151,10 @@ class AttendanceDeparture {
                     casual--;
                     break;
                 case "delay":
-                    lateEarly += minutes(shift.start, event.in);
+                    lateEarly += Attendance.minutes(shift.start, event.in);
                     break;
                 case "permission":
-                    lateEarly += minutes(event.out, shift.end);
+                    lateEarly += Attendance.minutes(event.out, shift.end);
                     break;
             }
         }
@@ -168,7 +166,7 @@ class AttendanceDeparture {
             days += extra.employee == employee.id ? extra.days : 0;
         }
         return row("id", employee.id, "EmployeeNumber", employee.num, "EmployeeName", request.name(employee),
-                "Regular_Vacation", regular, "Casual_Vacation", casual, "EarlydepartureVal", time(lateEarly),
+                "Regular_Vacation", regular, "Casual_Vacation", casual, "EarlydepartureVal", Attendance.hhmm(lateEarly),
                 "extraworkhours", hours, "extraday", days);
     }
 
@@ -227,24 +225,5 @@ class AttendanceDeparture {
         }
         employees.sort(Comparator.comparingInt(employee -> employee.num));
         return employees;
-    }
-
-    static DataSet.Shift shift(Request request, DataSet.Employee employee) {
-        for (DataSet.Shift shift : request.data.list("shifts", DataSet.Shift.class)) {
-            if (shift.id == employee.shift) {
-                return shift;
-            }
-        }
-        return null;
-    }
-
-    /** Minutes from one HH:mm time to a later one. */
-    static long minutes(String from, String to) {
-        return ChronoUnit.MINUTES.between(LocalTime.parse(from), LocalTime.parse(to));
-    }
-
-    /** A length of time as HH:mm. */
-    static String time(long minutes) {
-        return String.format("%02d:%02d", minutes / 60, minutes % 60);
     }
 }

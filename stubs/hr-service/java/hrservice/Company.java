@@ -149,7 +149,7 @@ class Company {
         for (DataSet.Employee employee : data.employees()) {
             Tally discount = new Tally(employee), reward = new Tally(employee);
             for (DataSet.Transaction transaction : transactions) {
-                if (transaction.employee != employee.id || !inSpan(data, transaction.date)) {
+                if (transaction.employee != employee.id || !data.inSpan(transaction.date)) {
                     continue;
                 }
                 Tally tally = transaction.kind.equals("discount") ? discount : transaction.kind.equals("instant") ? reward : null;
@@ -242,10 +242,5 @@ class Company {
 
     static String monthName(Request request, YearMonth month) {
         return (request.english() ? MONTHS_EN : MONTHS_AR)[month.getMonthValue() - 1];
-    }
-
-    static boolean inSpan(DataSet data, String date) {
-        LocalDate day = LocalDate.parse(date.substring(0, 10));
-        return !day.isBefore(data.spanFrom()) && !day.isAfter(data.spanTo());
     }
 }

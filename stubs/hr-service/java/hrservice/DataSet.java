@@ -153,6 +153,22 @@ public class DataSet {
         return spanTo();
     }
 
+    /** The employee's work shift. */
+    Shift shift(Employee employee) {
+        for (Shift shift : list("shifts", Shift.class)) {
+            if (shift.id == employee.shift) {
+                return shift;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a day (yyyy-MM-dd...) falls in the span. */
+    boolean inSpan(String date) {
+        LocalDate day = LocalDate.parse(date.substring(0, 10));
+        return !day.isBefore(spanFrom()) && !day.isAfter(spanTo());
+    }
+
     /** The employee whose internal id the app sends (as a double), or null. */
     Employee employee(double id) {
         for (Employee employee : employees()) {

@@ -1,12 +1,9 @@
 package hrservice;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import static hrservice.Request.answer;
@@ -24,11 +21,6 @@ class EmployeeMovement {
         endpoints.put("EmployeeAbsenceMove", EmployeeMovement::absenceMove);
         endpoints.put("EmployeeDelayDiscount", EmployeeMovement::delayDiscount);
         endpoints.put("VacationAdditionalEmployeeBalance", EmployeeMovement::vacationAdditionalBalance);
-    }
-
-    /** The yearly leave days of every employee (the data set's vacation_entitlement). */
-    static class Entitlement {
-        int regular, casual;
     }
 
     /** A line of an employee's ledger. Financial lines carry an amount: debit what the employee owes the company
@@ -204,7 +196,7 @@ class EmployeeMovement {
                         "value", event.value, "note", request.name(event), "WrittenBy", event.by,
                         "EmployeeName", request.name(employee), "EmployeeNumber", employee.num);
                 if (kind.equals("delay")) {
-                    row.put("DelayTime", hours(minutes(shift(request.data, employee).start, event.in)));
+                    row.put("DelayTime", Attendance.hhmm(Attendance.minutes(request.data.shift(employee).start, event.in)));
                     row.put("Dealing", label(request, "خصم تأخير", "Delay deduction"));
                 }
                 rows.add(row);
@@ -213,58 +205,14 @@ class EmployeeMovement {
         return rows;
     }
 
-    /** The employee's balances over the company's year: regular and casual leave days left of the entitlement,
-     * the time lost to delays and early leaves (H:mm), and the overtime hours and extra days worked. */
+    /** The employee's balances over the company's year, as the attendance section's vacation balance gives them. */
     static Map<String, Object> vacationAdditionalBalance(Request request) {
-        DataSet data = request.data;
-        DataSet.Employee employee = data.employee(request.number("code"));
+        DataSet.Employee employee = request.data.employee(request.number("code"));
         List<Map<String, Object>> rows = new ArrayList<>();
-        if (employee == null) {
-            return answer("vacation_additional_employee_balance", rows);
+        if (employee != null) {
+            rows.add(AttendanceDeparture.balance(request, employee));
         }
-        Entitlement entitlement = data.record("vacation_entitlement", Entitlement.class);
-        DataSet.Shift shift = shift(data, employee);
-        int vacations = 0, casual = 0;
-        long lost = 0;
-        for (Attendance.Day day : Attendance.sheet(data, employee, data.spanFrom(), data.spanTo())) {
-            vacations += day.vacation ? 1 : 0;
-            casual += day.casual ? 1 : 0;
-            lost += day.delay == null ? 0 : minutes(shift.start, day.delay.in);
-            lost += day.permission == null ? 0 : minutes(day.permission.out, shift.end);
-        }
-        double hours = 0, days = 0;
-        for (DataSet.ExtraWork extra : data.list("extra_hours", DataSet.ExtraWork.class)) {
-            hours += extra.employee == employee.id && inSpan(data, extra.date) ? extra.hours : 0;
-        }
-        for (DataSet.ExtraWork extra : data.list("extra_days", DataSet.ExtraWork.class)) {
-            days += extra.employee == employee.id && inSpan(data, extra.date) ? extra.days : 0;
-        }
-        rows.add(row("id", employee.id, "EmployeeNumber", employee.num, "EmployeeName", request.name(employee),
-                "Regular_Vacation", entitlement.regular - vacations, "Casual_Vacation", entitlement.casual - casual,
-                "EarlydepartureVal", hours(lost), "extraworkhours", hours, "extraday", days));
         return answer("vacation_additional_employee_balance", rows);
-    }
-
-    static boolean inSpan(DataSet data, String date) {
-        LocalDate day = LocalDate.parse(date);
-        return !day.isBefore(data.spanFrom()) && !day.isAfter(data.spanTo());
-    }
-
-    static DataSet.Shift shift(DataSet data, DataSet.Employee employee) {
-        for (DataSet.Shift shift : data.list("shifts", DataSet.Shift.class)) {
-            if (shift.id == employee.shift) {
-                return shift;
-            }
-        }
-        return null;
-    }
-
-    static long minutes(String from, String to) {
-        return Duration.between(LocalTime.parse(from), LocalTime.parse(to)).toMinutes();
-    }
-
-    static String hours(long minutes) {
-        return String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60);
     }
 
     /** A time of a day as the service sends it (yyyy-MM-ddTHH:mm:ss), or null. */
