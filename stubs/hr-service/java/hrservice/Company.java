@@ -1,3 +1,4 @@
+// Part of the stand-in for the HR web service (see HrService.java).
 package hrservice;
 
 import java.time.LocalDate;

@@ -26,7 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start here: Robolectric is its host. Launches the manifest's LAUNCHER activity with the real
  * application class, prints the texts visible on its screen and saves a picture of it as target/start.png.
  * With -Ddorrora.user and -Ddorrora.password it then signs in, as a user would, against the HR web service that
- * -Ddorrora.base_url points at, and shows the next screen the same way (target/start-2.png).
+ * -Ddorrora.base_url points at, and shows the next screen the same way (target/start-2.png); -Ddorrora.tap then
+ * taps, in order, the views whose id names it lists (e.g. company,company_statistics), showing each screen that
+ * follows (target/start-3.png, ...).
  * Run it with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +49,29 @@ public class Start {
             ((EditText) activity.findViewById(R.id.ip)).setText(System.getProperty("dorrora.ip", "192.168.1.10"));
             ((EditText) activity.findViewById(R.id.username)).setText(user);
             ((EditText) activity.findViewById(R.id.password)).setText(System.getProperty("dorrora.password", ""));
-            activity.findViewById(R.id.log_in).performClick();
-            AppTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null || AppTest.snackbar(activity.getWindow().getDecorView()) != null);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                show(activity, "target/start-2.png");
-            } else {
-                Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                AppTest.idle();
-                show(screen, "target/start-2.png");
+            Activity screen = tap(activity, activity.findViewById(R.id.log_in), "target/start-2.png");
+            int picture = 3;
+            for (String name : System.getProperty("dorrora.tap", "").split(",")) {
+                if (!name.isEmpty()) {
+                    int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+                    screen = tap(screen, screen.findViewById(id), "target/start-" + picture++ + ".png");
+                }
             }
         }
+    }
+
+    /** Taps the view as a user would, waits for what follows (the next screen, a snackbar, or the page changing)
+     * and shows the screen the app is then on. */
+    static Activity tap(Activity activity, View view, String picture) throws Exception {
+        view.performClick();
+        AppTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || AppTest.snackbar(activity.getWindow().getDecorView()) != null || !view.isAttachedToWindow());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Activity screen = next == null ? activity
+                : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        AppTest.idle();
+        show(screen, picture);
+        return screen;
     }
 
     static void show(Activity activity, String picture) throws Exception {

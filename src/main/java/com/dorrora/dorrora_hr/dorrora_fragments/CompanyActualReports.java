@@ -640,6 +640,7 @@ public class CompanyActualReports extends Fragment {
         if (employee_nationality.size() != 0)
             setEmployeeNationalityPieChart();
         int size = employee_period_service_in_company.size();
+        if (size != 0) setEmployeeServicePeriod();
         if (company_departments.size() != 0)
             setEmployeeNumInDepartment();
     }

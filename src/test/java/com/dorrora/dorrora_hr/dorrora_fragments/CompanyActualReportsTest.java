@@ -2,6 +2,8 @@ package com.dorrora.dorrora_hr.dorrora_fragments;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorrora.dorrora_hr.AppTest;
 import com.dorrora.dorrora_hr.R;
@@ -36,7 +38,7 @@ public class CompanyActualReportsTest extends AppTest {
     @Test
     public void statisticsShowTheStaffInServiceAtTheEndOf2025() {
         signedIn("en");
-        ReportsScreen screen = report(R.id.company_statistics);
+        ReportsScreen screen = report(R.id.company_statistics, R.string.company_statistics);
         // 23 employees less the 4 whose salary stop, retirement or dismissal fell in 2025; their 19 salaries sum to
         // 154250, their ages (all born before December 31st) to 856 years; 7 of them are women
         assertEquals("19", text(screen, R.id.employee_num_text));
@@ -57,12 +59,15 @@ public class CompanyActualReportsTest extends AppTest {
         Chart<?> departments = screen.findViewById(R.id.employee_num_in_department_bar_chart);
         assertEquals(Arrays.asList("Administration=4", "Sales=6", "Production=6", "Accounts=3"), values(departments));
         assertEquals("Sales : 6", tap(departments, 1));
+        // years of service at the end of 2025: Ahmed Mohamed Ali alone has 15 (hired January 2010)
+        assertEquals(Arrays.asList("Under 5 years=6", "5 to 9 years=6", "10 to 14 years=6", "15 years and over=1"),
+                values(screen.findViewById(R.id.employee_service_period_line_chart)));
     }
 
     @Test
     public void attendanceAndDepartureChartTheDailySheetsOf2025() {
         signedIn("en");
-        ReportsScreen screen = report(R.id.company_attendance_disclosure);
+        ReportsScreen screen = report(R.id.company_attendance_disclosure, R.string.attendance_diparture);
         // January: 21 working days (9 Fridays and Saturdays, the 7th a holiday) for the 19 tracked employees hired
         // by then, 32 of these 399 days absent or on leave
         Chart<?> rates = screen.findViewById(R.id.attendance_rate_during_year_bar_chart);
@@ -87,7 +92,7 @@ public class CompanyActualReportsTest extends AppTest {
     @Test
     public void incentivesAndSanctionsRankTheEmployeesInTheirLanguage() {
         signedIn("ar");
-        ReportsScreen screen = report(R.id.company_incentive_sanctions);
+        ReportsScreen screen = report(R.id.company_incentive_sanctions, R.string.bonus);
         // Mahmoud Hassan Ibrahim has 16 of the 2025 discounts; the others at most 2
         Chart<?> discounts = screen.findViewById(R.id.highest_employees_discount_bar_chart);
         assertEquals(10, entries(discounts).size());
@@ -146,10 +151,13 @@ public class CompanyActualReportsTest extends AppTest {
         return menu;
     }
 
-    /** Taps a tile of the Company page and opens the report screen it starts. */
-    private static ReportsScreen report(int tile) {
+    /** Taps a tile of the Company page, shown with its caption, and opens the report screen it starts. */
+    private static ReportsScreen report(int tile, int caption) {
         SuperAppScreen menu = companyPage();
-        click(menu.findViewById(tile));
+        ViewGroup item = menu.findViewById(tile);
+        assertTrue(item.isShown() && item.getHeight() > 0);
+        assertEquals(menu.getString(caption), ((TextView) item.getChildAt(0)).getText().toString());
+        click(item);
         await(() -> shadowOf(menu).peekNextStartedActivity() != null || snackbar(menu.getWindow().getDecorView()) != null);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertNotNull("no report, snackbar: " + snackbar(menu.getWindow().getDecorView()), intent);
