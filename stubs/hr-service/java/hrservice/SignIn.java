@@ -20,12 +20,12 @@ class SignIn {
         endpoints.put("getItemType", SignIn::itemTypes);
     }
 
-    /** The stored password of the user, which the app compares itself; [] for an unknown user. */
+    /** Whether the password sent is the user's; [] for an unknown user. The password itself is never answered. */
     static Map<String, Object> verify(Request request) {
         List<Object> rows = new ArrayList<>();
         for (DataSet.User user : request.data.list("users", DataSet.User.class)) {
             if (user.name.equals(request.text("user_name"))) {
-                rows.add(row("passward", user.password));
+                rows.add(row("verified", user.password.equals(request.text("password"))));
             }
         }
         return answer("Verification", rows);

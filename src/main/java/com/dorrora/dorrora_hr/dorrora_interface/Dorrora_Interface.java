@@ -47,7 +47,8 @@ public interface Dorrora_Interface {
     @GET("Dorrora_HR_WebService.asmx/Verify")
     Call<LogIn_Data_Return> Verify(@Query("ip")String ip,
                                    @Query("database")String database,
-                                   @Query("user_name")String user_name);
+                                   @Query("user_name")String user_name,
+                                   @Query("password")String password);
 
 
     @GET("Dorrora_HR_WebService.asmx/getDepartment_Slice_Job_Shift")

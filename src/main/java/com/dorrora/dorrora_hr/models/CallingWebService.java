@@ -298,7 +298,7 @@ public class CallingWebService {
     }
 
 
-    public void Verification(String ivt_url,String Work_Group,String date)
+    public void Verification(String ivt_url,String Work_Group,String date,String password)
     {
 
         contents=new ArrayList<>();
@@ -306,7 +306,7 @@ public class CallingWebService {
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_login=inter.Verify(ivt_url,Work_Group,date);
+        call_login=inter.Verify(ivt_url,Work_Group,date,password);
         call_login.enqueue(new Callback<LogIn_Data_Return>() {
             @Override
             public void onResponse(Call<LogIn_Data_Return> call, Response<LogIn_Data_Return> response) {

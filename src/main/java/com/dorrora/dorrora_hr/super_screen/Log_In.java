@@ -390,7 +390,7 @@ public class Log_In extends AppCompatActivity implements PassDataInterface, Text
             english.setEnabled(false);
             check.setEnabled(false);
             choose.setEnabled(false);
-            calling_webservice.Verification(ip_text, db_text, username_text);
+            calling_webservice.Verification(ip_text, db_text, username_text, password_text);
 
         } else {
             if (this !=null) {
@@ -513,7 +513,7 @@ public class Log_In extends AppCompatActivity implements PassDataInterface, Text
                     showOkSnackBar("user_not_exist");
                 }
             } else {
-                if (log_in_data.get(0).getPassward().equals(password_text)) {
+                if (log_in_data.get(0).isVerified()) {
                     if (checkbox_state.equals("save")) {
                         shared.createLoginSession(ip.getText().toString(), db.getText().toString(), username.getText().toString(),
                                 password.getText().toString(), lang);

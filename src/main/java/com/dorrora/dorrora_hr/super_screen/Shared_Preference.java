@@ -23,7 +23,7 @@ public class Shared_Preference {
         editor.putString("ip", ip);
         editor.putString("db", db);
         editor.putString("username", username);
-        editor.putString("password", password);
+        editor.remove("password");
         editor.putString("ar", lang);
         editor.putString("ArName", "en".equals(lang) ? "EnName" : "ArName");
         editor.commit();

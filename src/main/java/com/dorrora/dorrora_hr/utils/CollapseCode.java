@@ -394,7 +394,7 @@ public class CollapseCode {
             if (Month - 5 == 1 || Month - 10 == 1 || Month == 4 || Month == 9)
                 settoDate(to ,year + ""  ,Month + "","30" );
             else if (Month == 2)
-                settoDate(to ,year + ""  ,Month + "","28" );
+                settoDate(to ,year + ""  ,Month + "",cal1.getActualMaximum(Calendar.DAY_OF_MONTH) + "" );
             else
                 settoDate(to ,year + ""  ,Month + "","31" );
         }
@@ -532,10 +532,11 @@ public class CollapseCode {
         preferences = activity.getPreferences(Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putString("user_name" , user);
-        editor.putString("password" , pass);
+        editor.remove("password");
         editor.commit();
     }
     public static HashMap<String,String> ReturnUserAndPass(Activity activity){
+        preferences = activity.getPreferences(Context.MODE_PRIVATE);
         HashMap<String , String> data = new HashMap<>();
         data.put("user_name" , preferences.getString("user_name" , null));
         data.put("password" , preferences.getString("password" , null));

@@ -17,7 +17,7 @@ public class EmployeeAverageageBarChartFormate implements IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
         int index = (int) value;
-        if (value < 0 || index >= labels.size() || labels.get(index) == null) {
+        if (value < 0 || value != index || index >= labels.size() || labels.get(index) == null) {
             return "";
         }
         return labels.get(index);

@@ -70,6 +70,7 @@ public class Log_InTest extends AppTest {
         assertEquals("192.168.1.10", user.get("ip"));
         assertEquals(DATABASE, user.get("db"));
         assertEquals("admin", user.get("username"));
+        assertNull("the password is not kept on the device", user.get("password"));
         assertEquals("en", user.get("ar"));
         assertEquals("EnName", user.get("ArName"));
         assertEquals("client", new Status_Shared_Preference(activity).getStatusData().get("user_state"));
@@ -82,7 +83,7 @@ public class Log_InTest extends AppTest {
         assertEquals(SuperAppScreen.class.getName(), signIn(activity).getComponent().getClassName());
         HashMap<String, String> user = new Shared_Preference(activity).getUserData();
         assertEquals("", user.get("username"));
-        assertEquals("", user.get("password"));
+        assertNull(user.get("password"));
         assertEquals("10.0.0.7", user.get("ip"));
     }
 
@@ -128,6 +129,7 @@ public class Log_InTest extends AppTest {
         Log_In wrong = typed(new Intent(), "192.168.1.10", DATABASE, "admin", "4321");
         assertNull(signIn(wrong));
         assertEquals("Wrong password", snackbar(wrong.getWindow().getDecorView()));
+        assertNull("the service checks the password and hands none out", wrong.log_in_data.get(0).getPassward());
 
         Log_In database = typed(new Intent(), "192.168.1.10", "Nowhere", "admin", "1234");
         assertNull(signIn(database));
