@@ -281,8 +281,8 @@ public class EmployeeDataAdapter extends RecyclerView.Adapter<EmployeeDataAdapte
                 holder.document_name.setText(employees_documents.get(position).getDocumentName());
                 holder.document_num.setText(employees_documents.get(position).getDocumentNumber());
                 holder.issuer.setText(employees_documents.get(position).getCountry());
-                holder.publish_date.setText(employees_documents.get(position).getBeginDT().substring(0, 10).trim());
-                holder.expiry_date.setText(employees_documents.get(position).getEndDT().substring(0, 10).trim());
+                holder.publish_date.setText(employees_documents.get(position).getBeginDT() == null ? "" : employees_documents.get(position).getBeginDT().substring(0, 10).trim());
+                holder.expiry_date.setText(employees_documents.get(position).getEndDT() == null ? "" : employees_documents.get(position).getEndDT().substring(0, 10).trim());
                 RecordBackground recordBackground2 = new RecordBackground();
                 recordBackground2.setRecordBackground(position, holder.name, holder.document_name, holder.document_num, holder.issuer, holder.publish_date, holder.expiry_date);
                 break;
