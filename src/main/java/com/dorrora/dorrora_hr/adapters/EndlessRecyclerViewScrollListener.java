@@ -18,6 +18,12 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+        //a shrunk item count means the list was cleared or replaced: count pages from it again
+        if (totalItemCount < previousTotalItemCount) {
+            currentPage = 0;
+            previousTotalItemCount = totalItemCount;
+            loading = totalItemCount == 0;
+        }
         //a grown item count means the previous load has ended
         if (loading && totalItemCount > previousTotalItemCount) {
             loading = false;
