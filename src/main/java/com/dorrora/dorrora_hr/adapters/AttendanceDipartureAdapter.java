@@ -236,6 +236,7 @@ public class AttendanceDipartureAdapter extends RecyclerView.Adapter<AttendanceD
         holder.detailed_delay_move_employee_name.setText(delay_movement.get(i).getEmployeeName());
         holder.detailed_delay_move_delay_period.setText(delay_movement.get(i).getDelayTime());
         holder.detailed_delay_move_discount_value.setText(new DecimalFormat("#.###").format(delay_movement.get(i).getValue()));
+        holder.detailed_delay_move_note.setText(delay_movement.get(i).getNote());
         new RecordBackground().setRecordBackground(i,
                 holder.detailed_delay_move_date,
                 holder.detailed_delay_move_dealing_num,
