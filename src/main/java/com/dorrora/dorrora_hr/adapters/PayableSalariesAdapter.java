@@ -260,6 +260,7 @@ public class PayableSalariesAdapter extends RecyclerView.Adapter<PayableSalaries
                     new RecordBackground().setRecordBackground(position, holder.generated_deduction_item[i]);
                     holder.total_deduction.setText(new DecimalFormat("#.###").format(total_deduction.get(position)));
                 }
+                holder.total_deduction.setText(new DecimalFormat("#.###").format(total_deduction.get(position)));
                 holder.total_sum.setText(new DecimalFormat("#.###").format(total_sum.get(position)));
 
                 new RecordBackground().setRecordBackground(position, holder.total_deduction, holder.total_sum);
