@@ -92,6 +92,9 @@ public class EmployeeDataActualtReportsTest extends AppTest {
                 "Passports and Immigration Department", "2024-04-05", "2025-04-04"), row(list, 0));
         assertEquals(Arrays.asList("Expiry Date : 2025-12 ", "5", "Fady Nabil Tadros", "H-2024-023", "Health Certificate",
                 "Health Office", "2024-12-16", "2025-12-15"), row(list, 4));
+        // a document with no issue date shows that cell blank
+        assertEquals(Arrays.asList("Expiry Date : 2025-08 ", "2", "Walid Maher Eissa", "H-2024-019", "Health Certificate",
+                "Health Office", "2025-08-15"), row(list, 1));
     }
 
     @Test
