@@ -489,6 +489,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
             case R.id.financial_common_title:
             case R.id.title:
             case R.id.manufacturing_prices_title:
+            case R.id.incentive_payout_discount_title:
                 refresh_retry();
                 break;
             case R.id.from:
@@ -1270,6 +1271,23 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 searchable_branch_name.setAdapter(null);
                 searchable_employee_name.setAdapter(null);
                 code_edit.setEnabled(false);
+                searchable_period.setEnabled(false);
+                from.setEnabled(false);
+                to.setEnabled(false);
+                progress_bar.setVisibility(View.VISIBLE);
+                calling_webservice.getAlldate(ip, db);
+            } else {
+                showRetrySnackBar("no_network");
+            }
+        } else if (employee_advance_trans) {
+            if (new CollapseCode().isNetworkAvailable(c)) {
+                new CollapseCode().ButtonState(show, "disable");
+                searchable_branch_name.setEnabled(false);
+                searchable_employee_name.setEnabled(false);
+                searchable_with_item_type.setEnabled(false);
+                searchable_branch_name.setAdapter(null);
+                searchable_employee_name.setAdapter(null);
+                searchable_with_item_type.setAdapter(null);
                 searchable_period.setEnabled(false);
                 from.setEnabled(false);
                 to.setEnabled(false);

@@ -246,4 +246,32 @@ public class FinancialAffairsActualReportsTest extends AppTest {
         click(root.findViewById(android.support.design.R.id.snackbar_action));
         covenantOfSaraLoaded(report);
     }
+
+    @Test
+    public void advancesMovementListsThatFailGiveRetryWhichLoadsThemAgain() throws Exception {
+        signedIn("en");
+        SuperAppScreen menu = mainMenu();
+        Dialog dialog = openDialog(menu, R.id.financial_affairs, R.id.employee_advances_movement);
+        View root = dialog.getWindow().getDecorView();
+        boolean stopped = false;
+        try {
+            // the refresh title, then Retry
+            service.stop();
+            stopped = true;
+            click(dialog.findViewById(R.id.incentive_payout_discount_title));
+            await(() -> snackbar(root) != null);
+            assertEquals(Arrays.asList(menu.getString(R.string.failed), menu.getString(R.string.retry)), Arrays.asList(snackbar(root), snackbarAction(root)));
+            assertFalse(dialog.findViewById(R.id.show).isEnabled());
+            startService();
+            stopped = false;
+            click(root.findViewById(android.support.design.R.id.snackbar_action));
+            await(() -> loaded(dialog) && dialog.findViewById(R.id.show).isEnabled());
+        } finally {
+            if (stopped) {
+                startService();
+            }
+        }
+        choose(dialog, R.id.searchable_period, "All periods");
+        advances(menu, dialog, R.id.incentive_payout_discount_total_advance_total_item_type, 4);
+    }
 }
