@@ -482,6 +482,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 }
                 break;
             case R.id.show:
+                new CollapseCode().ButtonState(show, "disable");
                 progress_bar.setVisibility(View.VISIBLE);
                 calling_webservice.getEmployeeAdvancedMovement(ip, db,from.getText().toString()
                         ,to.getText().toString(),DB_Lang, employee_id, branch_id, item_id,report_name, 1);
@@ -628,6 +629,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                     code_edit.setEnabled(false);
                     code_edit.setText("");
                     progress_bar.setVisibility(View.GONE);
+                    showOkSnackBar("no_employee");
+                } else if (employee_advance_trans) {
                     showOkSnackBar("no_employee");
                 }
             } else if (remaining_employee_advance) {
@@ -855,6 +858,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
 
     private void setEmployeeAdvanceMovementResponse() {
         progress_bar.setVisibility(View.GONE);
+        new CollapseCode().ButtonState(show, "enable");
         if (state.equals("unsuccess")) {
             new CollapseCode().show_dimissBar(state, view, c);
         } else if (state.equals("failed")) {
