@@ -1068,6 +1068,8 @@ public class Attendance_Departure_Dialogs extends Dialog implements View.OnClick
             }
             if (new CollapseCode().isNetworkAvailable(c)) {
                 calling_webservice.getBranchName(ip, db);
+            } else {
+                showRetrySnackBar("no_network");
             }
         } else {
             progress_bar.setVisibility(View.GONE);

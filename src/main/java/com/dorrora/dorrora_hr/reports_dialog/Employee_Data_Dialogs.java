@@ -619,6 +619,8 @@ public class Employee_Data_Dialogs extends Dialog implements PassDataInterface, 
                 }
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     calling_webservice.getBranchName(ip, db);
+                } else {
+                    showRetrySnackBar("no_network");
                 }
             } else {
                 progress_bar.setVisibility(View.GONE);

@@ -588,6 +588,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 }
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     calling_webservice.getBranchName(ip, db);
+                } else {
+                    showRetrySnackBar("no_network");
                 }
             } else {
                 progress_bar.setVisibility(View.GONE);

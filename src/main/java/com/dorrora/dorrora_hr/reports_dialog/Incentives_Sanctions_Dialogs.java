@@ -819,6 +819,8 @@ public class Incentives_Sanctions_Dialogs extends Dialog
 
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     calling_web_service.getBranchName(ip, db);
+                } else {
+                    showRetrySnackBar("no_network");
                 }
 
             } else {
@@ -1433,7 +1435,7 @@ public class Incentives_Sanctions_Dialogs extends Dialog
             } else {
                 showRetrySnackBar("no_network");
             }
-        } else if (additional_day_report || additional_hour_report) {
+        } else if (additional_day_report || additional_hour_report || drew_attention_report) {
             if (new CollapseCode().isNetworkAvailable(c)) {
                 searchable_employee_name.setEnabled(false);
                 searchable_branch_name.setEnabled(false);

@@ -660,7 +660,7 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
                             show, "disable");
                 } else {
                     if (!code_edit.getText().toString().equals("")) {
-                        if (!code_edit.getText().toString().equals(category_data.get(i).getCategory_name())) {
+                        if (!code_edit.getText().toString().equals(category_data.get(i).getCategory_code())) {
                             code_edit.setText(category_data.get(i).getCategory_code());
                             code_edit.setSelection(code_edit.getText().length());
                             category_name = category_data.get(i).getCategory_name();
@@ -734,6 +734,8 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
                 }
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     calling_webservice.getBranchName(ip, db);
+                } else {
+                    showRetrySnackBar("no_network");
                 }
             } else {
                 progress_bar.setVisibility(View.GONE);
