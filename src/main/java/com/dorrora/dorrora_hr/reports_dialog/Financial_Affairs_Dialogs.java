@@ -482,6 +482,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 }
                 break;
             case R.id.show:
+                new CollapseCode().ButtonState(show, "disable");
                 progress_bar.setVisibility(View.VISIBLE);
                 calling_webservice.getEmployeeAdvancedMovement(ip, db,from.getText().toString()
                         ,to.getText().toString(),DB_Lang, employee_id, branch_id, item_id,report_name, 1);
@@ -489,6 +490,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
             case R.id.financial_common_title:
             case R.id.title:
             case R.id.manufacturing_prices_title:
+            case R.id.incentive_payout_discount_title:
                 refresh_retry();
                 break;
             case R.id.from:
@@ -586,6 +588,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 }
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     calling_webservice.getBranchName(ip, db);
+                } else {
+                    showRetrySnackBar("no_network");
                 }
             } else {
                 progress_bar.setVisibility(View.GONE);
@@ -627,6 +631,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                     code_edit.setEnabled(false);
                     code_edit.setText("");
                     progress_bar.setVisibility(View.GONE);
+                    showOkSnackBar("no_employee");
+                } else if (employee_advance_trans) {
                     showOkSnackBar("no_employee");
                 }
             } else if (remaining_employee_advance) {
@@ -854,6 +860,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
 
     private void setEmployeeAdvanceMovementResponse() {
         progress_bar.setVisibility(View.GONE);
+        new CollapseCode().ButtonState(show, "enable");
         if (state.equals("unsuccess")) {
             new CollapseCode().show_dimissBar(state, view, c);
         } else if (state.equals("failed")) {
@@ -1270,6 +1277,23 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 searchable_branch_name.setAdapter(null);
                 searchable_employee_name.setAdapter(null);
                 code_edit.setEnabled(false);
+                searchable_period.setEnabled(false);
+                from.setEnabled(false);
+                to.setEnabled(false);
+                progress_bar.setVisibility(View.VISIBLE);
+                calling_webservice.getAlldate(ip, db);
+            } else {
+                showRetrySnackBar("no_network");
+            }
+        } else if (employee_advance_trans) {
+            if (new CollapseCode().isNetworkAvailable(c)) {
+                new CollapseCode().ButtonState(show, "disable");
+                searchable_branch_name.setEnabled(false);
+                searchable_employee_name.setEnabled(false);
+                searchable_with_item_type.setEnabled(false);
+                searchable_branch_name.setAdapter(null);
+                searchable_employee_name.setAdapter(null);
+                searchable_with_item_type.setAdapter(null);
                 searchable_period.setEnabled(false);
                 from.setEnabled(false);
                 to.setEnabled(false);
