@@ -188,6 +188,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setTotalExtraHoursPerMonthLineChart() {
         ArrayList<String> dates = new ArrayList<>();
+        total_extra_hours_per_month_entry.clear();
         for (int i = 0; i < total_extra_hours_per_month.size(); i++) {
             total_extra_hours_per_month_entry.add(new Entry(i, total_extra_hours_per_month.get(i).getExtra_hours()));
             dates.add(total_extra_hours_per_month.get(i).getDate());
@@ -240,6 +241,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setHighestEmployeesDiscountBarChart() {
         ArrayList<String> employee_names = new ArrayList<>();
+        highest_employees_discount_entry.clear();
         for (int i = 0; i < highest_employees_discount.size(); i++) {
             highest_employees_discount_entry.add(new BarEntry(i, highest_employees_discount.get(i).getDiscounts_num()));
             employee_names.add(highest_employees_discount.get(i).getEmployee_name());
@@ -291,6 +293,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setMostEmployeesTakeREwardsBarChart() {
         ArrayList<String> employee_names = new ArrayList<>();
+        most_employees_take_insatant_rewards_entry.clear();
         for (int i = 0; i < most_employees_take_instant_rewards.size(); i++) {
             most_employees_take_insatant_rewards_entry.add(new BarEntry(i, most_employees_take_instant_rewards.get(i).getRewards_num()));
             employee_names.add(most_employees_take_instant_rewards.get(i).getEmployee_name());
@@ -431,6 +434,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setMostEmployeesDelayedBarChart() {
         ArrayList<String> employee_names = new ArrayList<>();
+        most_employees_delayed_entry.clear();
         for (int i = 0; i < most_employees_delayed.size(); i++) {
             most_employees_delayed_entry.add(new BarEntry(i, most_employees_delayed.get(i).getDelayed_num()));
             employee_names.add(most_employees_delayed.get(i).getEmployee_name());
@@ -482,6 +486,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setMostEmployeeAbsenceHorizontalBarChart() {
         ArrayList<String> employee_names = new ArrayList<>();
+        most_employees_absence_entry.clear();
         for (int i = 0; i < most_employee_absence.size(); i++) {
             most_employees_absence_entry.add(new BarEntry(i, most_employee_absence.get(i).getAbsence_number()));
             employee_names.add(most_employee_absence.get(i).getEmployee_name());
@@ -537,6 +542,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setAttendanceDuringYearBarChart() {
         ArrayList<String> months = new ArrayList<>();
+        attendance_rate_during_year_entry.clear();
         for (int i = 0; i < attendance_rate_in_year.size(); i++) {
             attendance_rate_during_year_entry.add(new BarEntry(i, (int) attendance_rate_in_year.get(i).getAttendance_rate()));
             months.add(attendance_rate_in_year.get(i).getMonth_name());
@@ -647,6 +653,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setEmployeeNumInDepartment() {
         ArrayList<String> department_names = new ArrayList<>();
+        employee_num_in_department_entry.clear();
         for (int i = 0; i < company_departments.size(); i++) {
             employee_num_in_department_entry.add(new BarEntry(i, company_departments.get(i).getEmployee_num()));
             department_names.add(company_departments.get(i).getDepartment_name());
@@ -701,6 +708,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setEmployeeServicePeriod() {
         ArrayList<String> periods = new ArrayList<>();
+        employee_service_period_entry.clear();
         for (int i = 0; i < employee_period_service_in_company.size(); i++) {
             employee_service_period_entry.add(new Entry(i, employee_period_service_in_company.get(i).getEmployee_num()));
             periods.add(employee_period_service_in_company.get(i).getService_period());
@@ -825,6 +833,7 @@ public class CompanyActualReports extends Fragment {
 
     private void setEmployeeAverageAgebarChart() {
         ArrayList<String> ages = new ArrayList<>();
+        employee_average_age_entry.clear();
         for (int i = 0; i < average_staff_age.size(); i++) {
             employee_average_age_entry.add(new BarEntry(i, average_staff_age.get(i).getEmployee_num()));
             ages.add(average_staff_age.get(i).getStaff_age());
@@ -881,6 +890,7 @@ public class CompanyActualReports extends Fragment {
         ArrayList<String> dates = new ArrayList<>();
         XAxis xAxis = appointment_rate_line_chart.getXAxis();
         xAxis.enableGridDashedLine(10, 10, 0);
+        appointment_rate_entry.clear();
         for (int i = 0; i < new_appointment_rate.size(); i++) {
 
             appointment_rate_entry.add(new Entry(i, Integer.parseInt(new DecimalFormat("#").format(new_appointment_rate.get(i).getAppointment_num()))));

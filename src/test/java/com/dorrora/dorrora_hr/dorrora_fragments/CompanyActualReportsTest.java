@@ -1,6 +1,8 @@
 package com.dorrora.dorrora_hr.dorrora_fragments;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +64,15 @@ public class CompanyActualReportsTest extends AppTest {
         // years of service at the end of 2025: Ahmed Mohamed Ali alone has 15 (hired January 2010)
         assertEquals(Arrays.asList("Under 5 years=6", "5 to 9 years=6", "10 to 14 years=6", "15 years and over=1"),
                 values(screen.findViewById(R.id.employee_service_period_line_chart)));
+
+        // the report's view made again on the same fragment, as detaching and attaching it does: each entry once
+        FragmentManager pages = screen.getSupportFragmentManager();
+        Fragment page = pages.findFragmentById(R.id.actual_report_container);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        assertEquals(12, entries(screen.findViewById(R.id.appointment_rate_line_chart)).size());
+        assertEquals(Arrays.asList("Administration=4", "Sales=6", "Production=6", "Accounts=3"),
+                values(screen.findViewById(R.id.employee_num_in_department_bar_chart)));
     }
 
     @Test
