@@ -1202,7 +1202,9 @@ public class SuperAppFragment extends Fragment implements View.OnClickListener, 
         this.company_departments = company_departments;
         this.state = state;
         statistcs_progress_bar.setVisibility(View.GONE);
-        setCompanyStatisticsResponse();
+        if (isAdded()) {
+            setCompanyStatisticsResponse();
+        }
     }
 
     @Override
@@ -1221,7 +1223,9 @@ public class SuperAppFragment extends Fragment implements View.OnClickListener, 
         this.traffic_line_num = traffic_line_num;
         this.state = state;
         attendance_progress_bar.setVisibility(View.GONE);
-        setCompanyAttendanceDipartureResponse();
+        if (isAdded()) {
+            setCompanyAttendanceDipartureResponse();
+        }
     }
 
     @Override
@@ -1234,7 +1238,9 @@ public class SuperAppFragment extends Fragment implements View.OnClickListener, 
         this.most_employees_take_instant_rewards = most_employees_take_instant_rewards;
         this.state = state;
         incentive_progress_bar.setVisibility(View.GONE);
-        setCompanyIncentiveSanctionsResponse();
+        if (isAdded()) {
+            setCompanyIncentiveSanctionsResponse();
+        }
     }
 
 

@@ -135,6 +135,16 @@ public class CompanyActualReportsTest extends AppTest {
         idle();
         assertNull(shadowOf(menu).getNextStartedActivity());
 
+        // back to the main page before the answer: no report opens from the page that is gone
+        SuperAppScreen left = companyPage();
+        View progress = left.findViewById(R.id.statistics_progress_bar);
+        left.findViewById(R.id.company_statistics).performClick();
+        left.onBackPressed();
+        await(() -> progress.getVisibility() == View.GONE);
+        idle();
+        assertEquals("Home", text(left, R.id.title));
+        assertNull(shadowOf(left).getNextStartedActivity());
+
         // a database the service cannot open: HTTP 500
         new Shared_Preference(RuntimeEnvironment.getApplication()).createLoginSession("192.168.1.10", "NoSuchDatabase", "admin", "1234", "en");
         SuperAppScreen failing = companyPage();
