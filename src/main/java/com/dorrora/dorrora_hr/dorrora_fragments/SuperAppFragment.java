@@ -1348,6 +1348,13 @@ public class SuperAppFragment extends Fragment implements View.OnClickListener, 
         bar.show();
     }
 
+    // the snack bar holds the screen it shows on; the static field must not keep it once the page is gone
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bar = null;
+    }
+
 
     @Override
     public void PassLoginData(ArrayList<LogIn_Data_Model> log_items, String state) {
