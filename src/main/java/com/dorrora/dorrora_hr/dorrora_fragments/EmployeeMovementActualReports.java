@@ -162,7 +162,8 @@ public class EmployeeMovementActualReports extends Fragment implements PassDataI
                 case "employee_move_all_dealing":
                 case "employee_move_financial_dealing":
                 case "employee_move_non_financial_dealing":
-                    employee_move = (ArrayList<Employee_Movement_Model>) args.getSerializable("employee_move_data");
+                    // copies, here and below: the next pages are appended to the fragment's own list, not to the screen's first page
+                    employee_move = new ArrayList<>((ArrayList<Employee_Movement_Model>) args.getSerializable("employee_move_data"));
                     previous_balance = args.getDouble("previous_balance");
                     view = inflater.inflate(R.layout.employee_move_report, container, false);
                     new CollapseCode().setAnimation(view, 1400, 1);
@@ -180,7 +181,7 @@ public class EmployeeMovementActualReports extends Fragment implements PassDataI
                     setPayableSalariesReport();
                     break;
                 case "attendance_disclosure":
-                    attendance_disclosure = (ArrayList<Employee_Attendance_Disclosure_Model>) args.getSerializable(report_name);
+                    attendance_disclosure = new ArrayList<>((ArrayList<Employee_Attendance_Disclosure_Model>) args.getSerializable(report_name));
                     days_names = new ArrayList<>(args.getStringArrayList("days_names"));
                     view = inflater.inflate(R.layout.employee_move_report, container, false);
                     new CollapseCode().setAnimation(view, 1400, 1);
@@ -188,7 +189,7 @@ public class EmployeeMovementActualReports extends Fragment implements PassDataI
                     setAttendanceDisclosureReport();
                     break;
                 case "employee_absence":
-                    employee_absence = (ArrayList<Employee_Absence_Model>) args.getSerializable("employee_absence_data");
+                    employee_absence = new ArrayList<>((ArrayList<Employee_Absence_Model>) args.getSerializable("employee_absence_data"));
                     view = inflater.inflate(R.layout.discount_employee_delay_absence_report, container, false);
                     new CollapseCode().setAnimation(view, 1400, 1);
                     absence_report = true;
@@ -196,7 +197,7 @@ public class EmployeeMovementActualReports extends Fragment implements PassDataI
                     setListReport(getString(R.string.employee_absence), employee_absence.get(0).getEmployeeName(), employee_absence.size());
                     break;
                 case "discount_employee_delay":
-                    delay_discount = (ArrayList<Employee_Delay_Discount_Model>) args.getSerializable(report_name);
+                    delay_discount = new ArrayList<>((ArrayList<Employee_Delay_Discount_Model>) args.getSerializable(report_name));
                     view = inflater.inflate(R.layout.discount_employee_delay_absence_report, container, false);
                     new CollapseCode().setAnimation(view, 1400, 1);
                     delay_discount_report = true;

@@ -13,6 +13,7 @@ import com.dorrora.dorrora_hr.super_screen.SuperAppScreen;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -59,7 +60,8 @@ public class EmployeeMovementActualReportsTest extends AppTest {
         Dialog dialog = dialog(menu, R.id.employee_move_access, R.id.employee_move_base, "Ahmed Mohamed Ali", null);
         pickDate(dialog, R.id.from, 2025, 4, 1);
         pickDate(dialog, R.id.to, 2025, 12, 31);
-        ReportsScreen report = show(menu, dialog, R.id.employee_move_show);
+        ActivityController<ReportsScreen> shown = Robolectric.buildActivity(ReportsScreen.class, pressShow(menu, dialog, R.id.employee_move_show)).setup();
+        ReportsScreen report = shown.get();
         // 25 lines from April on: pages of 15 and 10; before April the company owed him 910.41
         RecyclerView list = loaded(report, 25);
         assertEquals("Employee Movement: All Dealings", text(report, R.id.title));
@@ -73,6 +75,11 @@ public class EmployeeMovementActualReportsTest extends AppTest {
         assertEquals(Arrays.asList("16", "2025-10-02", "100", "Production Incentive", "Target achieved", "0", "500", "-3266.66"), row(list, 15));
         assertEquals(Arrays.asList("25", "2025-12-11", "329", "Vacation", "Annual leave", "0", "0", "-4416.66"), row(list, 24));
         assertEquals("All data has been loaded", end(report, list));
+
+        // the screen made again (a configuration change it does not handle): the same 25 lines, none twice
+        shown.recreate();
+        list = loaded(shown.get(), 25);
+        assertEquals(Arrays.asList("25", "2025-12-11", "329", "Vacation", "Annual leave", "0", "0", "-4416.66"), row(list, 24));
     }
 
     @Test
@@ -113,7 +120,8 @@ public class EmployeeMovementActualReportsTest extends AppTest {
         Dialog dialog = dialog(menu, R.id.attendance, R.id.disclosure, "Ahmed Mohamed Ali", null);
         pickDate(dialog, R.id.from, 2025, 1, 1);
         pickDate(dialog, R.id.to, 2025, 1, 31);
-        ReportsScreen report = show(menu, dialog, R.id.common_show);
+        ActivityController<ReportsScreen> shown = Robolectric.buildActivity(ReportsScreen.class, pressShow(menu, dialog, R.id.common_show)).setup();
+        ReportsScreen report = shown.get();
         RecyclerView list = loaded(report, 31);
         assertEquals("Attendance Disclosure", text(report, R.id.title));
         assertEquals("Ahmed Mohamed Ali", text(report, R.id.employee_name_text));
@@ -124,6 +132,9 @@ public class EmployeeMovementActualReportsTest extends AppTest {
         assertEquals(Arrays.asList("26", "2025-01-26", "Sunday", "09:25:00", "17:00:00", "10.42", "0"), row(list, 25));
         assertEquals(Arrays.asList("31", "2025-01-31", "Friday", "0", "0"), row(list, 30));
         assertEquals("All data has been loaded", end(report, list));
+        shown.recreate();
+        list = loaded(shown.get(), 31);
+        assertEquals(Arrays.asList("31", "2025-01-31", "Friday", "0", "0"), row(list, 30));
     }
 
     @Test
