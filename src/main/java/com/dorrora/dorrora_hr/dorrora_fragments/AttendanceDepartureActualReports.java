@@ -887,12 +887,12 @@ public class AttendanceDepartureActualReports extends Fragment implements PassDa
                 else {
                     if (Temp_vacations_balance.size() < 15) {
                         vacations_balance.addAll(Temp_vacations_balance);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), vacations_balance.size() - 1);
+                        adapter.notifyItemRangeInserted(vacations_balance.size() - Temp_vacations_balance.size(), Temp_vacations_balance.size());
                         data_loaded = true;
                     }
                     else {
                         vacations_balance.addAll(Temp_vacations_balance);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), vacations_balance.size() - 1);
+                        adapter.notifyItemRangeInserted(vacations_balance.size() - Temp_vacations_balance.size(), Temp_vacations_balance.size());
                         getRestVactionBalance();
                     }
                 }
@@ -913,12 +913,12 @@ public class AttendanceDepartureActualReports extends Fragment implements PassDa
                 else {
                     if (Temp_traffic_line.size() < 15) {
                         traffic_line.addAll(Temp_traffic_line);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), traffic_line.size() - 1);
+                        adapter.notifyItemRangeInserted(traffic_line.size() - Temp_traffic_line.size(), Temp_traffic_line.size());
                         data_loaded = true;
                     }
                     else {
                         traffic_line.addAll(Temp_traffic_line);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), traffic_line.size() - 1);
+                        adapter.notifyItemRangeInserted(traffic_line.size() - Temp_traffic_line.size(), Temp_traffic_line.size());
                         getRestTrafficLine();
                     }
                 }
@@ -939,12 +939,12 @@ public class AttendanceDepartureActualReports extends Fragment implements PassDa
                 else {
                     if (Temp_delay_movement.size() < 15) {
                         delay_movement.addAll(Temp_delay_movement);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), delay_movement.size() - 1);
+                        adapter.notifyItemRangeInserted(delay_movement.size() - Temp_delay_movement.size(), Temp_delay_movement.size());
                         data_loaded = true;
                     }
                     else {
                         delay_movement.addAll(Temp_delay_movement);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), delay_movement.size() - 1);
+                        adapter.notifyItemRangeInserted(delay_movement.size() - Temp_delay_movement.size(), Temp_delay_movement.size());
                         getRestDelayMove();
                     }
                 }
@@ -965,12 +965,12 @@ public class AttendanceDepartureActualReports extends Fragment implements PassDa
                 else {
                     if (Temp_absence_movement.size() < 15) {
                         absence_movement.addAll(Temp_absence_movement);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), absence_movement.size() - 1);
+                        adapter.notifyItemRangeInserted(absence_movement.size() - Temp_absence_movement.size(), Temp_absence_movement.size());
                         data_loaded = true;
                     }
                     else {
                         absence_movement.addAll(Temp_absence_movement);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), absence_movement.size() - 1);
+                        adapter.notifyItemRangeInserted(absence_movement.size() - Temp_absence_movement.size(), Temp_absence_movement.size());
                         getRestAbsenceMove();
                     }
                 }
@@ -992,11 +992,11 @@ public class AttendanceDepartureActualReports extends Fragment implements PassDa
                     if (Temp_attendance_disclosure_summary.size() < 15) {
                         data_loaded = true;
                         attendance_disclosure_summary.addAll(Temp_attendance_disclosure_summary);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), attendance_disclosure_summary.size() - 1);
+                        adapter.notifyItemRangeInserted(attendance_disclosure_summary.size() - Temp_attendance_disclosure_summary.size(), Temp_attendance_disclosure_summary.size());
                     }
                     else {
                         attendance_disclosure_summary.addAll(Temp_attendance_disclosure_summary);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), attendance_disclosure_summary.size() - 1);
+                        adapter.notifyItemRangeInserted(attendance_disclosure_summary.size() - Temp_attendance_disclosure_summary.size(), Temp_attendance_disclosure_summary.size());
                         getRestAttendanceSummary();
                     }
                 }

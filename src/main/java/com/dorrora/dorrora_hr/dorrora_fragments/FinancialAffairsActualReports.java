@@ -618,10 +618,10 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
                     isscroll = false;
                 } else if(employee_advance_move1.size()<15){
                     employee_advance_move.addAll(employee_advance_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_advance_move.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_advance_move.size() - employee_advance_move1.size(), employee_advance_move1.size());
                 }else {
                     employee_advance_move.addAll(employee_advance_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_advance_move.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_advance_move.size() - employee_advance_move1.size(), employee_advance_move1.size());
                 }
             } else if (state.equals("unsuccess")) {
                 isscroll = false;
@@ -652,7 +652,7 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
                         remain += employee_remaining_installment.get(i).getRemain();
                     }
                     total_receivable.setText(new DecimalFormat("#.###").format(remain));
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_remaining_installment.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_remaining_installment.size() - employee_remaining_installment1.size(), employee_remaining_installment1.size());
                     data_loaded = true;
                 }
                 else {
@@ -662,7 +662,7 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
                         remain += employee_remaining_installment.get(i).getRemain();
                     }
                     total_receivable.setText(new DecimalFormat("#.###").format(remain));
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_remaining_installment.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_remaining_installment.size() - employee_remaining_installment1.size(), employee_remaining_installment1.size());
 
                     getRestRemaininginstallment();
                 }
@@ -686,7 +686,7 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
                         employee_previous_balance.add((employee_covenant_move.get(i).getDebit() - employee_covenant_move.get(i).getCredit())+previous_balance);
                         previous_balance =  employee_previous_balance.get(i);
                     }
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_covenant_move.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_covenant_move.size() - employee_covenant_move1.size(), employee_covenant_move1.size());
                     data_loaded = true;
                     current_balance_text.setText(new DecimalFormat("#.###").format(employee_previous_balance.get(employee_previous_balance.size()-1)));
                 } else {
@@ -697,7 +697,7 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
                         previous_balance =  employee_previous_balance.get(i);
                     }
                     current_balance_text.setText(new DecimalFormat("#.###").format(employee_previous_balance.get(employee_previous_balance.size()-1)));
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_covenant_move.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_covenant_move.size() - employee_covenant_move1.size(), employee_covenant_move1.size());
                     getRestCovenantMove();
                 }
             }
@@ -717,11 +717,11 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
                 } else if(employee_advances_balance_installments_covenant1.size() < 15){
                     data_loaded = true;
                     employee_advances_balance_installments_covenant.addAll(employee_advances_balance_installments_covenant1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_advances_balance_installments_covenant.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_advances_balance_installments_covenant.size() - employee_advances_balance_installments_covenant1.size(), employee_advances_balance_installments_covenant1.size());
                 }
                 else {
                     employee_advances_balance_installments_covenant.addAll(employee_advances_balance_installments_covenant1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_advances_balance_installments_covenant.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_advances_balance_installments_covenant.size() - employee_advances_balance_installments_covenant1.size(), employee_advances_balance_installments_covenant1.size());
                     getRestEmployeeAdvanceBalance_installmentadvancebalance_covenantbalance();
                 }
             }

@@ -820,11 +820,11 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     data_loaded = true;
                 } else if (additional_day_hour1.size() < 15) {
                     additional_day_hour.addAll(additional_day_hour1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), additional_day_hour.size() - 1);
+                    adapter.notifyItemRangeInserted(additional_day_hour.size() - additional_day_hour1.size(), additional_day_hour1.size());
                     data_loaded = true;
                 } else {
                     additional_day_hour.addAll(additional_day_hour1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), additional_day_hour.size() - 1);
+                    adapter.notifyItemRangeInserted(additional_day_hour.size() - additional_day_hour1.size(), additional_day_hour1.size());
                     getRestadditionaldayhour();
                 }
             } else if (state.equals("unsuccess") || state.equals("failed")) {
@@ -981,11 +981,11 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     data_loaded = true;
                 }else if (incentive_movement_instant_rewards_discount_move1.size() < 15) {
                     incentive_movement_instant_rewards_discount_move.addAll(incentive_movement_instant_rewards_discount_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), incentive_movement_instant_rewards_discount_move.size()-1);
+                    adapter.notifyItemRangeInserted(incentive_movement_instant_rewards_discount_move.size() - incentive_movement_instant_rewards_discount_move1.size(), incentive_movement_instant_rewards_discount_move1.size());
                     data_loaded = true;
                 } else {
                     incentive_movement_instant_rewards_discount_move.addAll(incentive_movement_instant_rewards_discount_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), incentive_movement_instant_rewards_discount_move.size()-1);
+                    adapter.notifyItemRangeInserted(incentive_movement_instant_rewards_discount_move.size() - incentive_movement_instant_rewards_discount_move1.size(), incentive_movement_instant_rewards_discount_move1.size());
                     getRestIncentiveInstantDiscount();
                 }
             }else if (state.equals("unsuccess") || state.equals("failed")){

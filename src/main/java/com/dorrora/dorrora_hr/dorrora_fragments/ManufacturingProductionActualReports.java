@@ -543,10 +543,10 @@ public class ManufacturingProductionActualReports extends Fragment implements Pa
                 } else if (employee_production_move1.size() < 15) {
                     data_loaded = true;
                     employee_production_move.addAll(employee_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_production_move.size() - employee_production_move1.size(), employee_production_move1.size());
                 } else {
                     employee_production_move.addAll(employee_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), employee_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(employee_production_move.size() - employee_production_move1.size(), employee_production_move1.size());
                     getRestEmployeeProductionMove();
                 }
             } else {
@@ -583,11 +583,11 @@ public class ManufacturingProductionActualReports extends Fragment implements Pa
                     data_loaded = true;
                 } else if (total_employee_production_move1.size() < 15) {
                     total_employee_production_move.addAll(total_employee_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_employee_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(total_employee_production_move.size() - total_employee_production_move1.size(), total_employee_production_move1.size());
                     data_loaded = true;
                 } else {
                     total_employee_production_move.addAll(total_employee_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_employee_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(total_employee_production_move.size() - total_employee_production_move1.size(), total_employee_production_move1.size());
                     getRestTotalEmployeeProduction();
                 }
             } else {
@@ -626,10 +626,10 @@ public class ManufacturingProductionActualReports extends Fragment implements Pa
                 } else if (categories_manufacturer_prices1.size() < 15) {
                     data_loaded = true;
                     categories_manufacturer_prices.addAll(categories_manufacturer_prices1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), categories_manufacturer_prices.size() - 1);
+                    adapter.notifyItemRangeInserted(categories_manufacturer_prices.size() - categories_manufacturer_prices1.size(), categories_manufacturer_prices1.size());
                 } else {
                     categories_manufacturer_prices.addAll(categories_manufacturer_prices1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), categories_manufacturer_prices.size() - 1);
+                    adapter.notifyItemRangeInserted(categories_manufacturer_prices.size() - categories_manufacturer_prices1.size(), categories_manufacturer_prices1.size());
                     getRestManufacturingPrice();
                 }
             } else {
@@ -647,10 +647,10 @@ public class ManufacturingProductionActualReports extends Fragment implements Pa
                 } else if (total_category_production_move1.size() < 15) {
                     data_loaded = true;
                     total_category_production_move.addAll(total_category_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_category_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(total_category_production_move.size() - total_category_production_move1.size(), total_category_production_move1.size());
                 } else {
                     total_category_production_move.addAll(total_category_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_category_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(total_category_production_move.size() - total_category_production_move1.size(), total_category_production_move1.size());
                     getRestTotalCategoryProduction();
                 }
             } else {
@@ -667,10 +667,10 @@ public class ManufacturingProductionActualReports extends Fragment implements Pa
                 } else if (category_production_move1.size() < 15) {
                     data_loaded = true;
                     category_production_move.addAll(category_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), category_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(category_production_move.size() - category_production_move1.size(), category_production_move1.size());
                 } else {
                     category_production_move.addAll(category_production_move1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), category_production_move.size() - 1);
+                    adapter.notifyItemRangeInserted(category_production_move.size() - category_production_move1.size(), category_production_move1.size());
                     getRestCategoryProductionMove();
                 }
             } else {
