@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -149,6 +151,23 @@ public abstract class AppTest {
         ReportsScreen screen = Robolectric.buildActivity(ReportsScreen.class, report).setup().get();
         idle();
         return screen;
+    }
+
+    /** Like show, and records the (start, count) of each insertion the report's list is told of as its later pages arrive. */
+    protected static ReportsScreen show(Activity from, Dialog dialog, int button, final List<List<Integer>> inserted) {
+        click(dialog.findViewById(button));
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        ActivityController<ReportsScreen> screen = Robolectric.buildActivity(ReportsScreen.class, shadowOf(from).getNextStartedActivity()).create().start();
+        // the report has asked for its next page by now; the answer waits on the main looper, which create and start leave unrun
+        ((RecyclerView) screen.get().findViewById(R.id.recycler_view)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(Arrays.asList(positionStart, itemCount));
+            }
+        });
+        screen.postCreate(null).resume().visible().topActivityResumed(true);
+        idle();
+        return screen.get();
     }
 
     /** The text of the snackbar shown in this view tree, or null. */

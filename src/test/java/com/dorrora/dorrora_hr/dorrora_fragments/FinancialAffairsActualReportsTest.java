@@ -14,8 +14,10 @@ import com.dorrora.dorrora_hr.super_screen.SuperAppScreen;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
@@ -178,8 +180,10 @@ public class FinancialAffairsActualReportsTest extends AppTest {
         dialog = openDialog(menu, R.id.financial_affairs, R.id.employee_convenant);
         choose(dialog, R.id.searchable_employee_name, "Sara Abdullah Youssef");
         choose(dialog, R.id.searchable_period, "All periods");
-        ReportsScreen report = show(menu, dialog, R.id.common_show);
+        List<List<Integer>> inserted = new ArrayList<>();
+        ReportsScreen report = show(menu, dialog, R.id.common_show, inserted);
         covenantOfSaraLoaded(report);
+        assertEquals(Arrays.asList(Arrays.asList(15, 9)), inserted);
     }
 
     /** Sara's 24 custody transactions of the year, page 2 carrying on the balance page 1 ended with. */

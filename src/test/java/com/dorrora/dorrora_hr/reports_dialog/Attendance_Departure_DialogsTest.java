@@ -13,7 +13,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -154,10 +156,12 @@ public class Attendance_Departure_DialogsTest extends AppTest {
         SuperAppScreen menu = mainMenu();
         Dialog dialog = openDialog(menu, R.id.attendance, R.id.absence_movements);
         choose(dialog, R.id.searchable_period, "All periods");
-        ReportsScreen report = show(menu, dialog, R.id.show);
+        List<List<Integer>> inserted = new ArrayList<>();
+        ReportsScreen report = show(menu, dialog, R.id.show, inserted);
         RecyclerView list = report.findViewById(R.id.recycler_view);
         // 38 absences at the head office: pages of 15, 15 and 8
         await(() -> list.getAdapter().getItemCount() == 38 && report.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(Arrays.asList(Arrays.asList(15, 15), Arrays.asList(30, 8)), inserted);
         assertEquals(Arrays.asList("16", "2025-06-12", "155", "Nadia Hussein Morad", "283.33", "Sick note not accepted"), row(list, 15));
         assertEquals(Arrays.asList("38", "2025-12-28", "344", "Rania Magdy Helmy", "233.33", "Absent without leave"), row(list, 37));
         idle();

@@ -122,8 +122,11 @@ public class Incentives_Sanctions_DialogsTest extends AppTest {
     public void longReportsPageInUntilAShortPageAndEndWithDataLoaded() {
         SuperAppScreen menu = signedInMenu();
         Dialog dialog = dialog(menu, R.id.incentive, HEAD_OFFICE);
-        ReportsScreen screen = report(menu, dialog, R.id.incentive_payout_discount_total_advance_employee_general);
+        click(dialog.findViewById(R.id.incentive_payout_discount_total_advance_employee_general));
+        List<List<Integer>> inserted = new ArrayList<>();
+        ReportsScreen screen = show(menu, dialog, R.id.show, inserted);
         RecyclerView list = list(screen, 40);
+        assertEquals(asList(asList(15, 15), asList(30, 10)), inserted);
         assertEquals("2025-12-31", row(list, 39).get(1));
         idle();
         assertEquals("All data has been loaded", snackbar(screen.getWindow().getDecorView()));

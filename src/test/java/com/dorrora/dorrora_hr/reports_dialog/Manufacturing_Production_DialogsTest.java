@@ -12,7 +12,9 @@ import com.dorrora.dorrora_hr.super_screen.SuperAppScreen;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -118,9 +120,11 @@ public class Manufacturing_Production_DialogsTest extends AppTest {
         Dialog dialog = openDialog(menu, R.id.production, R.id.employee_production_movement);
         type(dialog, "4");
         choose(dialog, R.id.searchable_period, "All periods");
-        ReportsScreen screen = show(menu, dialog, R.id.employee_category_production_show);
+        List<List<Integer>> inserted = new ArrayList<>();
+        ReportsScreen screen = show(menu, dialog, R.id.employee_category_production_show, inserted);
         final RecyclerView list = screen.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 24);
+        assertEquals(Arrays.asList(Arrays.asList(15, 9)), inserted);
         assertEquals(Arrays.asList("16", "2025-08-20", "101", "Men's Shirt", "44", "12.5", "550"), row(list, 15));
         assertEquals(Arrays.asList("24", "2025-12-21", "105", "T-shirt", "38", "6", "228"), row(list, 23));
         idle();
