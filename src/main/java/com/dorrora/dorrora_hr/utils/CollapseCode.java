@@ -499,14 +499,14 @@ public class CollapseCode {
     public SharedPreferences.Editor policy_editor;
 
     public void AcceptPrivacyPolicy(Context context){
-        policy_preferences = context.getSharedPreferences("privacy" , 0);
+        policy_preferences = context.getSharedPreferences("privacy" , Context.MODE_PRIVATE);
         policy_editor = policy_preferences.edit();
         policy_editor.putBoolean("privacy policy" , true);
         policy_editor.commit();
     }
 
     public boolean CheckIfPrivacyPolicyAccepted(Context context){
-        policy_preferences = context.getSharedPreferences("privacy" , 0);
+        policy_preferences = context.getSharedPreferences("privacy" , Context.MODE_PRIVATE);
         policy_editor = policy_preferences.edit();
         boolean accepted = policy_preferences.getBoolean("privacy policy" , false);
         if (accepted)
