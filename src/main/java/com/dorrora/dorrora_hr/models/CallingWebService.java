@@ -260,13 +260,13 @@ public class CallingWebService {
 
     public static Call<Employee_Verification_Return> employee_verification_returnCall;
     ArrayList<Employee_Verification_Model> employee_verification_data;
-    public void EmployeeVerification(String ip,String database,String date)
+    public void EmployeeVerification(String ip,String database,String employee_name)
     {
         retrofit= RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        employee_verification_returnCall=inter.EmployeeVerify(ip,database,date);
+        employee_verification_returnCall=inter.EmployeeVerify(ip,database,employee_name);
         employee_verification_returnCall.enqueue(new Callback<Employee_Verification_Return>() {
             @Override
             public void onResponse(Call<Employee_Verification_Return> call, Response<Employee_Verification_Return> response) {
@@ -298,7 +298,7 @@ public class CallingWebService {
     }
 
 
-    public void Verification(String ip,String database,String date,String password)
+    public void Verification(String ip,String database,String user_name,String password)
     {
 
         contents=new ArrayList<>();
@@ -306,7 +306,7 @@ public class CallingWebService {
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_login=inter.Verify(ip,database,date,password);
+        call_login=inter.Verify(ip,database,user_name,password);
         call_login.enqueue(new Callback<LogIn_Data_Return>() {
             @Override
             public void onResponse(Call<LogIn_Data_Return> call, Response<LogIn_Data_Return> response) {
@@ -391,13 +391,13 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeData(String ip,String database,String name,int Emp_No) {
+    public void getEmployeeData(String ip,String database,String lang,int branch_id) {
 
         retrofit = RetrofitClient.getClient("https://api.hr-service.example");
 
         inter = retrofit.create(Dorrora_Interface.class);
 
-        call_employee_data = inter.getEmployeeData(ip, database, name,Emp_No);
+        call_employee_data = inter.getEmployeeData(ip, database, lang,branch_id);
         call_employee_data.enqueue(new Callback<Employee_Data_Return>() {
             @Override
             public void onResponse(Call<Employee_Data_Return> call, Response<Employee_Data_Return> response) {
@@ -432,14 +432,14 @@ public class CallingWebService {
         });
     }
 
-    public void getEmployeeDataforCompanyStructure(String ip,String database,String date, int branch_id, int Department_No, String code)
+    public void getEmployeeDataforCompanyStructure(String ip,String database,String lang, int branch_id, int search_id, String report_name)
     {
 
         retrofit= RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        inter.getEmployeeDataforCompanyStructure(ip,database,date,branch_id,Department_No,code).enqueue(new Callback<Employee_Data_Return>() {
+        inter.getEmployeeDataforCompanyStructure(ip,database,lang,branch_id,search_id,report_name).enqueue(new Callback<Employee_Data_Return>() {
             @Override
             public void onResponse(Call<Employee_Data_Return> call, Response<Employee_Data_Return> response) {
 
@@ -471,13 +471,13 @@ public class CallingWebService {
 
     }
 
-    public void getCovenentEmployeeData(String ip,String database,String code,int Emp_No)
+    public void getCovenentEmployeeData(String ip,String database,String lang,int branch_id)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        inter.getCovenentEmployeeData(ip,database,code,Emp_No).enqueue(new Callback<Employee_Data_Return>() {
+        inter.getCovenentEmployeeData(ip,database,lang,branch_id).enqueue(new Callback<Employee_Data_Return>() {
             @Override
             public void onResponse(Call<Employee_Data_Return> call, Response<Employee_Data_Return> response) {
 
@@ -512,12 +512,12 @@ public class CallingWebService {
     }
 
 
-    public void getEmployeePreviousBalance(String ip,String database,double emp_no,String code,String date)
+    public void getEmployeePreviousBalance(String ip,String database,double code,String from,String report_name)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_previous_balance=inter.getEmployeePreviousBalance(ip,database,code,emp_no,date);
+        call_previous_balance=inter.getEmployeePreviousBalance(ip,database,from,code,report_name);
         call_previous_balance.enqueue(new Callback<Employee_Previous_Balance_Return>() {
             @Override
             public void onResponse(Call<Employee_Previous_Balance_Return> call, Response<Employee_Previous_Balance_Return> response) {
@@ -550,12 +550,12 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeMovementReportsData(String ip,String database,double emp_no, String fromdate,String todate,String code,int department_No,String status)
+    public void getEmployeeMovementReportsData(String ip,String database,double code, String from,String to,String lang,int page,String report_name)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_employee_move_report=inter.getEmployeeMoveAllCases(ip,database,code,emp_no,fromdate,todate,department_No,status);
+        call_employee_move_report=inter.getEmployeeMoveAllCases(ip,database,lang,code,from,to,page,report_name);
         call_employee_move_report.enqueue(new Callback<Employee_Movement_Return>() {
             @Override
             public void onResponse(Call<Employee_Movement_Return> call, Response<Employee_Movement_Return> response) {
@@ -591,12 +591,12 @@ public class CallingWebService {
     }
 
 
-    public void getEmployeeAbsenceMove(String ip,String database,String code,double emp_no,String fromdate,String todate,int department_No)
+    public void getEmployeeAbsenceMove(String ip,String database,String lang,double code,String from,String to,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
-        call_emp_absence=retrofit.create(Dorrora_Interface.class).getEmployeeAbsenceMove(ip,database,code,emp_no,fromdate,todate,department_No);
+        call_emp_absence=retrofit.create(Dorrora_Interface.class).getEmployeeAbsenceMove(ip,database,lang,code,from,to,page);
         call_emp_absence.enqueue(new Callback<Employee_Absence_Return>() {
             @Override
             public void onResponse(Call<Employee_Absence_Return> call, Response<Employee_Absence_Return> response) {
@@ -630,13 +630,13 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeVacationAdditionalBalance(String ip,String database,String code,double emp_no)
+    public void getEmployeeVacationAdditionalBalance(String ip,String database,String lang,double code)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_emp_vacation_addition_balance=inter.getEmployeeVacationAdditionalBalance(ip,database,code,emp_no);
+        call_emp_vacation_addition_balance=inter.getEmployeeVacationAdditionalBalance(ip,database,lang,code);
         call_emp_vacation_addition_balance.enqueue(new Callback<Employee_Vacation_Additional_Balance_Return>() {
             @Override
             public void onResponse(Call<Employee_Vacation_Additional_Balance_Return> call, Response<Employee_Vacation_Additional_Balance_Return> response) {
@@ -675,14 +675,14 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeDelayDiscount(String ip,String database,String code,double emp_no,String fromdate,String todate,int department_No)
+    public void getEmployeeDelayDiscount(String ip,String database,String lang,double code,String from,String to,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_emp_delay_discount=inter.getEmployeeDelayDiscount(ip,database,code,emp_no,fromdate,todate,department_No);
+        call_emp_delay_discount=inter.getEmployeeDelayDiscount(ip,database,lang,code,from,to,page);
         call_emp_delay_discount.enqueue(new Callback<Employee_Delay_Discount_Return>() {
             @Override
             public void onResponse(Call<Employee_Delay_Discount_Return> call, Response<Employee_Delay_Discount_Return> response) {
@@ -721,14 +721,14 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeAttendanceDisclosureData(String ip,String database,String code,double emp_no,String fromdate,String todate,int department_No)
+    public void getEmployeeAttendanceDisclosureData(String ip,String database,String lang,double code,String from,String to,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_emp_attendance_disclosure=inter.getEmployeeAttendanceDisclosure(ip,database,code,emp_no,fromdate,todate,department_No);
+        call_emp_attendance_disclosure=inter.getEmployeeAttendanceDisclosure(ip,database,lang,code,from,to,page);
         call_emp_attendance_disclosure.enqueue(new Callback<Employee_Attendance_Disclosure_Return>() {
             @Override
             public void onResponse(Call<Employee_Attendance_Disclosure_Return> call, Response<Employee_Attendance_Disclosure_Return> response) {
@@ -763,13 +763,13 @@ public class CallingWebService {
     }
 
 
-    public void getReservedRetiredFiredEmployeesData(String ip,String database,String code,int department_No,String file_year,String date,String status,int replace)
+    public void getReservedRetiredFiredEmployeesData(String ip,String database,String lang,int branch_id,String report_name,String from,String to,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_reserved_retired_fired=inter.getReservedRetiredFiredEmployees(ip,database,code,department_No,file_year,date,status,replace);
+        call_reserved_retired_fired=inter.getReservedRetiredFiredEmployees(ip,database,lang,branch_id,report_name,from,to,page);
         call_reserved_retired_fired.enqueue(new Callback<Reserved_Retired_Fired_Employees_Return>() {
             @Override
             public void onResponse(Call<Reserved_Retired_Fired_Employees_Return> call, Response<Reserved_Retired_Fired_Employees_Return> response) {
@@ -805,13 +805,13 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeDocuments(String ip,String database,double code,int replace)
+    public void getEmployeeDocuments(String ip,String database,double code,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_employee_document=inter.getEmployeesDocuments(ip,database,code,replace);
+        call_employee_document=inter.getEmployeesDocuments(ip,database,code,page);
         call_employee_document.enqueue(new Callback<Employee_Expired_Document_Return>() {
             @Override
             public void onResponse(Call<Employee_Expired_Document_Return> call, Response<Employee_Expired_Document_Return> response) {
@@ -849,13 +849,13 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeExpiredDocuments(String ip,String database,String code,int Emp_No,String fromdate,String todate,int department_No)
+    public void getEmployeeExpiredDocuments(String ip,String database,String lang,int branch_id,String from,String to,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_expired_document=inter.getEmployeeExpirderDocuments(ip,database,code,Emp_No,fromdate,todate,department_No);
+        call_expired_document=inter.getEmployeeExpirderDocuments(ip,database,lang,branch_id,from,to,page);
         call_expired_document.enqueue(new Callback<Employee_Expired_Document_Return>() {
             @Override
             public void onResponse(Call<Employee_Expired_Document_Return> call, Response<Employee_Expired_Document_Return> response) {
@@ -890,11 +890,11 @@ public class CallingWebService {
 
 
 
-    public void getAppointmentDuringPeriod(String ip,String database,String code,int department_No,String fromdate,String todate,int Emp_No)
+    public void getAppointmentDuringPeriod(String ip,String database,String lang,int branch_id,String from,String to,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
-        call_appointment_during_period=retrofit.create(Dorrora_Interface.class).getAppointmentDuringPeriod(ip,database,code,department_No,fromdate,todate,Emp_No);
+        call_appointment_during_period=retrofit.create(Dorrora_Interface.class).getAppointmentDuringPeriod(ip,database,lang,branch_id,from,to,page);
         call_appointment_during_period.enqueue(new Callback<Appointment_During_Period_Return>() {
             @Override
             public void onResponse(Call<Appointment_During_Period_Return> call, Response<Appointment_During_Period_Return> response) {
@@ -928,14 +928,14 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeGuide(String ip,String database,String code,String fromdate,int department_No)
+    public void getEmployeeGuide(String ip,String database,String lang,String report_name,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_employee_guide=inter.getEmployeeGuide(ip,database,code,fromdate,department_No);
+        call_employee_guide=inter.getEmployeeGuide(ip,database,lang,report_name,page);
         call_employee_guide.enqueue(new Callback<Employee_Guide_Return>() {
             @Override
             public void onResponse(Call<Employee_Guide_Return> call, Response<Employee_Guide_Return> response) {
@@ -972,13 +972,13 @@ public class CallingWebService {
     }
 
 
-    public void EmployeeAdvancesBalanceInstallmentsCovenant(String ip,String database,String code,int file_year,String fromdate,int Emp_No)
+    public void EmployeeAdvancesBalanceInstallmentsCovenant(String ip,String database,String lang,int branch_id,String report_name,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_advance_balance_installment_covenant_balance=inter.getEmployeeADvancesBalanceInstallmentsCovenant(ip,database,code,file_year,fromdate,Emp_No);
+        call_advance_balance_installment_covenant_balance=inter.getEmployeeADvancesBalanceInstallmentsCovenant(ip,database,lang,branch_id,report_name,page);
         call_advance_balance_installment_covenant_balance.enqueue(new Callback<Employee_Advances_Balance_Installments_Covenant_Return>() {
             @Override
             public void onResponse(Call<Employee_Advances_Balance_Installments_Covenant_Return> call, Response<Employee_Advances_Balance_Installments_Covenant_Return> response) {
@@ -1015,13 +1015,13 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeCovenantMove(String ip,String database,String code,double branch_id,String fromdate,String todate,int Emp_No)
+    public void getEmployeeCovenantMove(String ip,String database,String lang,double code,String from,String to,int page)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
 
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_covenant_move=inter.getEmployeeCovenantMove(ip,database,code,branch_id,fromdate,todate,Emp_No);
+        call_covenant_move=inter.getEmployeeCovenantMove(ip,database,lang,code,from,to,page);
         call_covenant_move.enqueue(new Callback<Employee_Covenant_Move_Return>() {
             @Override
             public void onResponse(Call<Employee_Covenant_Move_Return> call, Response<Employee_Covenant_Move_Return> response) {
@@ -1055,12 +1055,12 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeRemainingInstallments(String ip,String database,double amount,String status,int replace)
+    public void getEmployeeRemainingInstallments(String ip,String database,double code,String lang,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_remaining_installment=inter.getEmployeeRemainingInstallments(ip,database,status,amount,replace);
+        call_remaining_installment=inter.getEmployeeRemainingInstallments(ip,database,lang,code,page);
         call_remaining_installment.enqueue(new Callback<Employee_Remaining_Installments_Return>() {
             @Override
             public void onResponse(Call<Employee_Remaining_Installments_Return> call, Response<Employee_Remaining_Installments_Return> response) {
@@ -1098,13 +1098,13 @@ public class CallingWebService {
 
 
 
-    public void getItemtype(String ip,String database,String code,String fromdate)
+    public void getItemtype(String ip,String database,String report_name,String lang)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
 
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_item_type=inter.getItemType(ip,database,code,fromdate);
+        call_item_type=inter.getItemType(ip,database,report_name,lang);
         call_item_type.enqueue(new Callback<Item_Type_Return>() {
             @Override
             public void onResponse(Call<Item_Type_Return> call, Response<Item_Type_Return> response) {
@@ -1140,13 +1140,13 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeAdvancedMovement(String ip,String database,String code,String fromdate,String todate,double emp_no,int category,double days,String status,int replace)
+    public void getEmployeeAdvancedMovement(String ip,String database,String from,String to,String lang,double employee_code,int branch_id,double item_id,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        inter.getEmployeeAdvancesMovement(ip,database,code,fromdate,todate,emp_no,category,days,status,replace).enqueue(new Callback<Employee_Advances_Movement_Return>() {
+        inter.getEmployeeAdvancesMovement(ip,database,from,to,lang,employee_code,branch_id,item_id,report_name,page).enqueue(new Callback<Employee_Advances_Movement_Return>() {
             @Override
             public void onResponse(Call<Employee_Advances_Movement_Return> call, Response<Employee_Advances_Movement_Return> response) {
 
@@ -1181,11 +1181,11 @@ public class CallingWebService {
 
 
 
-    public void getEmployeePayableSalaries(String ip,String database,int year,double month,String code,String fromdate,int category,String date)
+    public void getEmployeePayableSalaries(String ip,String database,int branch_id,double code,String from,String to,int page,String lang)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
-        call_payable_salaries=retrofit.create(Dorrora_Interface.class).getEmployeePayableSalaries(ip,database,year,month,code,fromdate,date,category);
+        call_payable_salaries=retrofit.create(Dorrora_Interface.class).getEmployeePayableSalaries(ip,database,branch_id,code,from,to,lang,page);
         call_payable_salaries.enqueue(new Callback<Payable_Salaries_Return>() {
             @Override
             public void onResponse(Call<Payable_Salaries_Return> call, Response<Payable_Salaries_Return> response) {
@@ -1221,12 +1221,12 @@ public class CallingWebService {
 
 
 
-    public void getCategoryData(String ip,String database,String code)
+    public void getCategoryData(String ip,String database,String lang)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
-        call_category_data=inter.getCategoryData(ip,database,code);
+        call_category_data=inter.getCategoryData(ip,database,lang);
         call_category_data.enqueue(new Callback<Category_Data_Return>() {
             @Override
             public void onResponse(Call<Category_Data_Return> call, Response<Category_Data_Return> response) {
@@ -1262,12 +1262,12 @@ public class CallingWebService {
 
 
 
-    public void getEmployeeProductionMove(String ip,String database,int department_No,double emp_no,double branch_id,String line_id,String category,String fromdate,String todate,int replace)
+    public void getEmployeeProductionMove(String ip,String database,int branch_id,double employee_code,double category_id,String lang,String from,String to,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_employee_production_move=inter.getEmployeeProductionMove(ip,database,department_No,emp_no,branch_id,line_id,category,fromdate,todate,replace);
+        call_employee_production_move=inter.getEmployeeProductionMove(ip,database,branch_id,employee_code,category_id,lang,from,to,report_name,page);
         call_employee_production_move.enqueue(new Callback<Employee_Category_Production_Move_Return>() {
             @Override
             public void onResponse(Call<Employee_Category_Production_Move_Return> call, Response<Employee_Category_Production_Move_Return> response) {
@@ -1305,13 +1305,13 @@ public class CallingWebService {
 
 
 
-    public void getCategoryProductionMove(String ip,String database,int department_No,double emp_no,double branch_id,String line_id,String category,String fromdate,String todate,int replace)
+    public void getCategoryProductionMove(String ip,String database,int branch_id,double category_id,double employee_code,String lang,String from,String to,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
 
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_category_production=inter.getCategoryProductionMove(ip,database,department_No,emp_no,branch_id,line_id,category,fromdate,todate,replace);
+        call_category_production=inter.getCategoryProductionMove(ip,database,branch_id,category_id,employee_code,lang,from,to,report_name,page);
         call_category_production.enqueue(new Callback<Employee_Category_Production_Move_Return>() {
             @Override
             public void onResponse(Call<Employee_Category_Production_Move_Return> call, Response<Employee_Category_Production_Move_Return> response) {
@@ -1345,12 +1345,12 @@ public class CallingWebService {
     }
 
 
-    public void getTotalEmployeeProduction(String ip,String database,int Division_Code,String code,String fromdate,String todate,int replace)
+    public void getTotalEmployeeProduction(String ip,String database,int branch_id,String lang,String from,String to,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_total_employee_production=inter.getTotalEmployeeProduction(ip,database,Division_Code,code,fromdate,todate,replace);
+        call_total_employee_production=inter.getTotalEmployeeProduction(ip,database,branch_id,lang,from,to,page);
         call_total_employee_production.enqueue(new Callback<Total_Employee_Category_Production_Return>() {
             @Override
             public void onResponse(Call<Total_Employee_Category_Production_Return> call, Response<Total_Employee_Category_Production_Return> response) {
@@ -1385,12 +1385,12 @@ public class CallingWebService {
     }
 
 
-    public void getTotalCategoryProduction(String ip,String database,int Category_Code,String code,String fromdate,String todate,int replace)
+    public void getTotalCategoryProduction(String ip,String database,int branch_id,String lang,String from,String to,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_total_category_productoin=inter.getTotalCategoryProduction(ip,database,Category_Code,code,fromdate,todate,replace);
+        call_total_category_productoin=inter.getTotalCategoryProduction(ip,database,branch_id,lang,from,to,page);
         call_total_category_productoin.enqueue(new Callback<Total_Employee_Category_Production_Return>() {
             @Override
             public void onResponse(Call<Total_Employee_Category_Production_Return> call, Response<Total_Employee_Category_Production_Return> response) {
@@ -1424,12 +1424,12 @@ public class CallingWebService {
 
 
 
-    public void getCategoryManufacturerPrice(String ip,String database,int code,double CategoryCode,String Company,int replace)
+    public void getCategoryManufacturerPrice(String ip,String database,int branch_id,double employee_code,String lang,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_category_manu_price=inter.getCategoryManufacturerPrice(ip,database,code,CategoryCode,Company,replace);
+        call_category_manu_price=inter.getCategoryManufacturerPrice(ip,database,branch_id,employee_code,lang,page);
         call_category_manu_price.enqueue(new Callback<Categories_manufacturer_Prices_Return>() {
             @Override
             public void onResponse(Call<Categories_manufacturer_Prices_Return> call, Response<Categories_manufacturer_Prices_Return> response) {
@@ -1462,13 +1462,13 @@ public class CallingWebService {
         });
     }
 
-    public void getAttendanceDisclosureSummary(String ip,String database,int Division_Code,String code,String fromdate,String todate,int replace)
+    public void getAttendanceDisclosureSummary(String ip,String database,int branch_id,String from,String to,String lang,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_attendance_summary=inter.getAttendanceDisclosureSummary(ip,database,Division_Code,code,fromdate,todate,replace);
+        call_attendance_summary=inter.getAttendanceDisclosureSummary(ip,database,branch_id,from,to,lang,page);
         call_attendance_summary.enqueue(new Callback<Attendance_Disclosure_Summary_Return>() {
             @Override
             public void onResponse(Call<Attendance_Disclosure_Summary_Return> call, Response<Attendance_Disclosure_Summary_Return> response) {
@@ -1503,13 +1503,13 @@ public class CallingWebService {
     }
 
 
-    public void getAbsenceMovement(String ip,String database,int department_No,String code,String file_year,double days,String fromdate,String todate,int replace)
+    public void getAbsenceMovement(String ip,String database,int branch_id,String from,String to,double employee_id,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_absence_move=inter.getAbsenceMovement(ip,database,department_No,code,file_year,days,fromdate,todate,replace);
+        call_absence_move=inter.getAbsenceMovement(ip,database,branch_id,from,to,employee_id,lang,report_name,page);
         call_absence_move.enqueue(new Callback<Absence_Movement_Return>() {
             @Override
             public void onResponse(Call<Absence_Movement_Return> call, Response<Absence_Movement_Return> response) {
@@ -1547,13 +1547,13 @@ public class CallingWebService {
 
 
 
-    public void getDelayMovement(String ip,String database,int department_No,String code,String file_year,double days,String fromdate,String todate,int replace)
+    public void getDelayMovement(String ip,String database,int branch_id,String from,String to,double employee_id,String lang,String report_name,int page)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_delay_move=inter.getDelayMovement(ip,database,department_No,code,file_year,days,fromdate,todate,replace);
+        call_delay_move=inter.getDelayMovement(ip,database,branch_id,from,to,employee_id,lang,report_name,page);
         call_delay_move.enqueue(new Callback<Delay_Movement_Return>() {
             @Override
             public void onResponse(Call<Delay_Movement_Return> call, Response<Delay_Movement_Return> response) {
@@ -1588,13 +1588,13 @@ public class CallingWebService {
 
 
 
-    public void getTrafficLines(String ip,String database,int department_No,String code,String file_year,double days,String fromdate,String todate,int replace)
+    public void getTrafficLines(String ip,String database,int branch_id,String from,String to,double employee_id,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_traffic_line=inter.getTrafficLine(ip,database,department_No,code,file_year,days,fromdate,todate,replace);
+        call_traffic_line=inter.getTrafficLine(ip,database,branch_id,from,to,employee_id,lang,report_name,page);
         call_traffic_line.enqueue(new Callback<Traffic_Lines_Return>() {
             @Override
             public void onResponse(Call<Traffic_Lines_Return> call, Response<Traffic_Lines_Return> response) {
@@ -1631,13 +1631,13 @@ public class CallingWebService {
 
 
 
-    public void getVacationsBalance(String ip,String database,int Division_Code,double department_No,String file_year,String form_date,int replace)
+    public void getVacationsBalance(String ip,String database,int branch_id,double employee_id,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_vacation_balance=inter.getVacationsBalance(ip,database,Division_Code,department_No,file_year,form_date,replace);
+        call_vacation_balance=inter.getVacationsBalance(ip,database,branch_id,employee_id,lang,report_name,page);
         call_vacation_balance.enqueue(new Callback<Vacations_Balance_Return>() {
             @Override
             public void onResponse(Call<Vacations_Balance_Return> call, Response<Vacations_Balance_Return> response) {
@@ -1674,13 +1674,13 @@ public class CallingWebService {
 
     }
 
-    public void getCompanyStatistics(String ip,String database,String company)
+    public void getCompanyStatistics(String ip,String database,String lang)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_company_statistics=inter.getCompanyStatistics(ip,database,company);
+        call_company_statistics=inter.getCompanyStatistics(ip,database,lang);
         call_company_statistics.enqueue(new Callback<Company_Statistics_Return>() {
             @Override
             public void onResponse(Call<Company_Statistics_Return> call, Response<Company_Statistics_Return> response) {
@@ -1722,12 +1722,12 @@ public class CallingWebService {
     }
 
 
-    public void getCompanyAttendanceDiparture(String ip,String database,String company)
+    public void getCompanyAttendanceDiparture(String ip,String database,String lang)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_company_attendance=inter.getCompanyAttendanceDiparture(ip,database,company);
+        call_company_attendance=inter.getCompanyAttendanceDiparture(ip,database,lang);
         call_company_attendance.enqueue(new Callback<Company_Atendance_Diparture_Return>() {
             @Override
             public void onResponse(Call<Company_Atendance_Diparture_Return> call, Response<Company_Atendance_Diparture_Return> response) {
@@ -1767,12 +1767,12 @@ public class CallingWebService {
 
     }
 
-    public void getCompanyIncentivesSanctions(String ip,String database,String company)
+    public void getCompanyIncentivesSanctions(String ip,String database,String lang)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_company_insentive=inter.getCompanyIncentiveSanction(ip,database,company);
+        call_company_insentive=inter.getCompanyIncentiveSanction(ip,database,lang);
         call_company_insentive.enqueue(new Callback<Company_Incentive_Sanction_Return>() {
             @Override
             public void onResponse(Call<Company_Incentive_Sanction_Return> call, Response<Company_Incentive_Sanction_Return> response) {
@@ -1808,13 +1808,13 @@ public class CallingWebService {
     }
 
 
-    public void getIncentiveMovement(String ip,String database,int code,double department_No,double emp_no,String fromdate,String todate,String file_year,String status,int replace)
+    public void getIncentiveMovement(String ip,String database,int branch_id,double employee_id,double item_id,String from,String to,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
 
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_incentive_movement=inter.getIncentiveMovement(ip,database,code,department_No,emp_no,file_year,status,fromdate,todate,replace);
+        call_incentive_movement=inter.getIncentiveMovement(ip,database,branch_id,employee_id,item_id,lang,report_name,from,to,page);
         call_incentive_movement.enqueue(new Callback<Incentive_Movement_Instant_Rewards_Disount_Movement_Return>() {
             @Override
             public void onResponse(Call<Incentive_Movement_Instant_Rewards_Disount_Movement_Return> call, Response<Incentive_Movement_Instant_Rewards_Disount_Movement_Return> response) {
@@ -1849,12 +1849,12 @@ public class CallingWebService {
     }
 
 
-    public void getInstantsRewards(String ip,String database,int code,double department_No,double emp_no,String fromdate,String todate,String file_year,String status,int replace)
+    public void getInstantsRewards(String ip,String database,int branch_id,double employee_id,double item_id,String from,String to,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_instant_reward=inter.getInstantRewards(ip,database,code,department_No,emp_no,file_year,status,fromdate,todate,replace);
+        call_instant_reward=inter.getInstantRewards(ip,database,branch_id,employee_id,item_id,lang,report_name,from,to,page);
         call_instant_reward.enqueue(new Callback<Incentive_Movement_Instant_Rewards_Disount_Movement_Return>() {
             @Override
             public void onResponse(Call<Incentive_Movement_Instant_Rewards_Disount_Movement_Return> call, Response<Incentive_Movement_Instant_Rewards_Disount_Movement_Return> response) {
@@ -1887,11 +1887,11 @@ public class CallingWebService {
         });
     }
 
-    public void getDiscountMovement (String ip,String database,int code,double department_No,double emp_no,String fromdate,String todate,String file_year,String status,int replace)
+    public void getDiscountMovement (String ip,String database,int branch_id,double employee_id,double item_id,String from,String to,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
 
-        call_discount_movemnt=retrofit.create (Dorrora_Interface.class).getDiscountMovement(ip,database,code,department_No,emp_no,file_year,status,fromdate,todate,replace);
+        call_discount_movemnt=retrofit.create (Dorrora_Interface.class).getDiscountMovement(ip,database,branch_id,employee_id,item_id,lang,report_name,from,to,page);
         call_discount_movemnt.enqueue (new Callback<Incentive_Movement_Instant_Rewards_Disount_Movement_Return>() {
             @Override
             public void onResponse(Call<Incentive_Movement_Instant_Rewards_Disount_Movement_Return> call, Response<Incentive_Movement_Instant_Rewards_Disount_Movement_Return> response) {
@@ -1923,11 +1923,11 @@ public class CallingWebService {
     }
 
 
-    public void getAdditonalDays(String ip,String database,int code,double department_No,String fromdate,String todate,String file_year,String status,int replace)
+    public void getAdditonalDays(String ip,String database,int branch_id,double employee_id,String from,String to,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient ("https://api.hr-service.example");
 
-        call_additional_day= retrofit.create(Dorrora_Interface.class).getAdditionalDays(ip,database,code,department_No,file_year,status,fromdate,todate,replace);
+        call_additional_day= retrofit.create(Dorrora_Interface.class).getAdditionalDays(ip,database,branch_id,employee_id,lang,report_name,from,to,page);
         call_additional_day.enqueue(new Callback<Additional_Days_Hours_Attention_Return>() {
             @Override
             public void onResponse(Call<Additional_Days_Hours_Attention_Return> call, Response<Additional_Days_Hours_Attention_Return> response) {
@@ -1960,13 +1960,13 @@ public class CallingWebService {
     }
 
 
-    public void getAdditionalHours(String ip,String database,int code,double department_No,String fromdate,String todate,String file_year,String status,int replace)
+    public void getAdditionalHours(String ip,String database,int branch_id,double employee_id,String from,String to,String lang,String report_name,int page)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_additional_hour=inter.getAdditionalHours(ip,database,code,department_No,file_year,status,fromdate,todate,replace);
+        call_additional_hour=inter.getAdditionalHours(ip,database,branch_id,employee_id,lang,report_name,from,to,page);
         call_additional_hour.enqueue(new Callback<Additional_Days_Hours_Attention_Return>() {
             @Override
             public void onResponse(Call<Additional_Days_Hours_Attention_Return> call, Response<Additional_Days_Hours_Attention_Return> response) {
@@ -1999,12 +1999,12 @@ public class CallingWebService {
 
 
 
-    public void getCompanyStructure(String ip,String database,String date)
+    public void getCompanyStructure(String ip,String database,String report_name)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create (Dorrora_Interface.class);
 
-        call_company_structure=inter.getCompanyStructure(ip,database,date);
+        call_company_structure=inter.getCompanyStructure(ip,database,report_name);
         call_company_structure.enqueue(new Callback<Company_Structure_Return>() {
             @Override
             public void onResponse(Call<Company_Structure_Return> call, Response<Company_Structure_Return> response) {
@@ -2039,13 +2039,13 @@ public class CallingWebService {
 
 
 
-    public void getCompanyStructurePayableSalries(String ip,String database,int year,int month,int Department_No,int Emp_No,int date,String status,String Branch_Id,String Employee_No)
+    public void getCompanyStructurePayableSalries(String ip,String database,int branch_id,int depart_id,int slice_id,int shift_id,int job_id,String from,String to,String lang)
     {
 
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
         inter=retrofit.create(Dorrora_Interface.class);
 
-        inter.getCompanyStructurePayableSalaries(ip,database,year,month,Department_No,Emp_No,date,status,Branch_Id,Employee_No).enqueue(new Callback<Payable_Salaries_Return>() {
+        inter.getCompanyStructurePayableSalaries(ip,database,branch_id,depart_id,slice_id,shift_id,job_id,from,to,lang).enqueue(new Callback<Payable_Salaries_Return>() {
             @Override
             public void onResponse(Call<Payable_Salaries_Return> call, Response<Payable_Salaries_Return> response) {
 
@@ -2083,13 +2083,13 @@ public class CallingWebService {
     }
 
 
-    public void getSalaries_Groups_Bnod(String ip,String database,String code,String page)
+    public void getSalaries_Groups_Bnod(String ip,String database,String lang,String report_name)
     {
         retrofit=RetrofitClient.getClient("https://api.hr-service.example");
 
         inter=retrofit.create(Dorrora_Interface.class);
 
-        call_salaries_group_bnod=inter.getSalaries_Bnod(ip,database,code,page);
+        call_salaries_group_bnod=inter.getSalaries_Bnod(ip,database,lang,report_name);
         call_salaries_group_bnod.enqueue(new Callback<Salaries_Groups_Bnod_Return>() {
             @Override
             public void onResponse(Call<Salaries_Groups_Bnod_Return> call, Response<Salaries_Groups_Bnod_Return> response) {
@@ -2100,7 +2100,7 @@ public class CallingWebService {
                         Salaries_Groups_Bnod_Return sgbr =response.body();
 
                         // the requested report decides which list of the response is passed on
-                        switch (page)
+                        switch (report_name)
                         {
                             case "salarybnod":
 
