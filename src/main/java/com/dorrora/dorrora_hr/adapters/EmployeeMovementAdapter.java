@@ -75,12 +75,12 @@ public class EmployeeMovementAdapter extends RecyclerView.Adapter<EmployeeMoveme
         this.onBottomReached = onBottomReached;
     }
 
-    public EmployeeMovementAdapter(String name, ArrayList<Employee_Attendance_Disclosure_Model> employee_attendance_disclosure
-            , ArrayList<String> days, Context context, OnBottomReachedListener onBottomReached) {
+    public EmployeeMovementAdapter(String report_name, ArrayList<Employee_Attendance_Disclosure_Model> employee_attendance_disclosure
+            , ArrayList<String> days_names, Context context, OnBottomReachedListener onBottomReached) {
         this.context = context;
         this.employee_attendance_disclosure = employee_attendance_disclosure;
-        this.days_names = days;
-        this.report_name = name;
+        this.days_names = days_names;
+        this.report_name = report_name;
         this.array_size = employee_attendance_disclosure.size();
         this.onBottomReached = onBottomReached;
     }
