@@ -52,14 +52,14 @@ public class IncentiveSanctionAdapter extends RecyclerView.Adapter<IncentiveSanc
         typeface = Typeface.createFromAsset(parent.getContext().getAssets(), "font/dorrora.ttf");
         IncentiveSanctionAdapter.Dorrora_Holder dorrora_holder = new IncentiveSanctionAdapter.Dorrora_Holder(parent);
 
-        View adapter;
+        View view;
 
         switch (report_name) {
             case "general_incentive_movement":
             case "general_instant_reward_movement":
             case "general_discount_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.general_incentive_movement_row.setVisibility(View.VISIBLE);
                 break;
@@ -67,8 +67,8 @@ public class IncentiveSanctionAdapter extends RecyclerView.Adapter<IncentiveSanc
             case "total_item_type_incentive_movement":
             case "total_item_type_instant_reward_movement":
             case "total_item_type_discount_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.total_item_type_incentive_movement_row.setVisibility(View.VISIBLE);
                 break;
@@ -76,8 +76,8 @@ public class IncentiveSanctionAdapter extends RecyclerView.Adapter<IncentiveSanc
             case "total_with_employee_incentive_movement":
             case "total_with_employee_instant_reward_movement":
             case "total_with_employee_discount_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.total_with_employee_incentive_movement_row.setVisibility(View.VISIBLE);
                 break;
@@ -88,32 +88,32 @@ public class IncentiveSanctionAdapter extends RecyclerView.Adapter<IncentiveSanc
             case "with_item_type_instant_reward_movement":
             case "with_employee_discount_movement":
             case "with_item_type_discount_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.incentive_movement_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.with_employee_item_incentive_movement_row.setVisibility(View.VISIBLE);
                 break;
 
             case "detailed_additional_days_movement":
             case "detailed_additional_hours_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.additional_day_hour_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.additional_day_hour_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.detailed_row.setVisibility(View.VISIBLE);
                 break;
 
             case "total_additional_days_movement":
             case "total_additional_hours_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.additional_day_hour_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.additional_day_hour_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.total_row.setVisibility(View.VISIBLE);
                 break;
 
             case "with_employee_additional_days_movement":
             case "with_employee_additional_hours_movement":
-                adapter = LayoutInflater.from(context).inflate(R.layout.additional_day_hour_adapter, parent, false);
-                dorrora_holder = new Dorrora_Holder(adapter);
+                view = LayoutInflater.from(context).inflate(R.layout.additional_day_hour_adapter, parent, false);
+                dorrora_holder = new Dorrora_Holder(view);
 
                 dorrora_holder.with_employee_row.setVisibility(View.VISIBLE);
                 break;
