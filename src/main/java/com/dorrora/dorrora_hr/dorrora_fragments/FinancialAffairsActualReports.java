@@ -945,17 +945,17 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
     }
 
     @Override
-    public void PassCompanyStatistics(ArrayList<General_Statistics_Model> object, ArrayList<Male_Female_Model> object1, ArrayList<Average_Staff_Age_Model> object2, ArrayList<New_Appointment_Rate_Model> object3, ArrayList<Employee_Period_Service_in_Company_Model> object4, ArrayList<Employee_Nationality_Model> object5, ArrayList<Company_Departments_Model> object6, String state) {
+    public void PassCompanyStatistics(ArrayList<General_Statistics_Model> general_statistics_models, ArrayList<Male_Female_Model> male_female_models, ArrayList<Average_Staff_Age_Model> average_staff_age_models, ArrayList<New_Appointment_Rate_Model> new_appointment_rate_models, ArrayList<Employee_Period_Service_in_Company_Model> employee_period_service_in_company_models, ArrayList<Employee_Nationality_Model> employee_nationality_models, ArrayList<Company_Departments_Model> company_departments_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyattendanceDiparture(ArrayList<Attendance_Rate_During_Year_Model> object, ArrayList<Monthly_Absence_Rate_Model> object1, ArrayList<Most_Employees_Absence_Model> object2, ArrayList<Highest_Vacation_Rate_Model> object3, ArrayList<Most_Employees_Delayed_Model> object4, ArrayList<Monthly_Traffic_line_Number_Model> object5, String state) {
+    public void PassCompanyattendanceDiparture(ArrayList<Attendance_Rate_During_Year_Model> attendance_rate_during_year_models, ArrayList<Monthly_Absence_Rate_Model> monthly_absence_rate_models, ArrayList<Most_Employees_Absence_Model> most_employees_absence_models, ArrayList<Highest_Vacation_Rate_Model> highest_vacation_rate_models, ArrayList<Most_Employees_Delayed_Model> most_employees_delayed_models, ArrayList<Monthly_Traffic_line_Number_Model> monthly_traffic_line_number_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyIncentivesSnactions(ArrayList<Highest_Employees_Discounts_Model> object, ArrayList<Total_Extra_Hours_Per_Month_Model> object1, ArrayList<Most_Employees_take_instant_Rewards> object2, String state) {
+    public void PassCompanyIncentivesSnactions(ArrayList<Highest_Employees_Discounts_Model> highest_employees_discounts_models, ArrayList<Total_Extra_Hours_Per_Month_Model> total_extra_hours_per_month_models, ArrayList<Most_Employees_take_instant_Rewards> most_employees_take_instant_rewards, String state) {
 
     }
 

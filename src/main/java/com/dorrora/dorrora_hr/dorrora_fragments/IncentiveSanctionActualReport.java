@@ -778,7 +778,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
     }
 
     @Override
-    public void PassCompanyStatistics(ArrayList<General_Statistics_Model> list1, ArrayList<Male_Female_Model> list, ArrayList<Average_Staff_Age_Model> list2, ArrayList<New_Appointment_Rate_Model> list3, ArrayList<Employee_Period_Service_in_Company_Model> list4, ArrayList<Employee_Nationality_Model> list5, ArrayList<Company_Departments_Model> list6, String response) {
+    public void PassCompanyStatistics(ArrayList<General_Statistics_Model> general_statistics_models, ArrayList<Male_Female_Model> male_female_models, ArrayList<Average_Staff_Age_Model> average_staff_age_models, ArrayList<New_Appointment_Rate_Model> new_appointment_rate_models, ArrayList<Employee_Period_Service_in_Company_Model> employee_period_service_in_company_models, ArrayList<Employee_Nationality_Model> employee_nationality_models, ArrayList<Company_Departments_Model> company_departments_models, String response) {
 
     }
 
@@ -944,12 +944,12 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
     }
 
     @Override
-    public void PassCompanyIncentivesSnactions(ArrayList<Highest_Employees_Discounts_Model> list1, ArrayList<Total_Extra_Hours_Per_Month_Model> list2, ArrayList<Most_Employees_take_instant_Rewards> list3, String response) {
+    public void PassCompanyIncentivesSnactions(ArrayList<Highest_Employees_Discounts_Model> highest_employees_discounts_models, ArrayList<Total_Extra_Hours_Per_Month_Model> total_extra_hours_per_month_models, ArrayList<Most_Employees_take_instant_Rewards> most_employees_take_instant_rewards, String response) {
 
     }
 
     @Override
-    public void PassCompanyattendanceDiparture(ArrayList<Attendance_Rate_During_Year_Model> list1, ArrayList<Monthly_Absence_Rate_Model> list2, ArrayList<Most_Employees_Absence_Model> list3, ArrayList<Highest_Vacation_Rate_Model> list4, ArrayList<Most_Employees_Delayed_Model> list5, ArrayList<Monthly_Traffic_line_Number_Model> list6, String response) {
+    public void PassCompanyattendanceDiparture(ArrayList<Attendance_Rate_During_Year_Model> attendance_rate_during_year_models, ArrayList<Monthly_Absence_Rate_Model> monthly_absence_rate_models, ArrayList<Most_Employees_Absence_Model> most_employees_absence_models, ArrayList<Highest_Vacation_Rate_Model> highest_vacation_rate_models, ArrayList<Most_Employees_Delayed_Model> most_employees_delayed_models, ArrayList<Monthly_Traffic_line_Number_Model> monthly_traffic_line_number_models, String response) {
 
     }
 
