@@ -910,37 +910,37 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
     }
 
     @Override
-    public void PassEmployeeAbsenceData(ArrayList<Employee_Absence_Model> object, String state) {
+    public void PassEmployeeAbsenceData(ArrayList<Employee_Absence_Model> employee_absence_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeMoveData(ArrayList<Employee_Movement_Model> object, String state) {
+    public void PassEmployeeMoveData(ArrayList<Employee_Movement_Model> employee_movement_models, String state) {
 
     }
 
     @Override
-    public void PassTrafficLines(ArrayList<Traffic_Lines_Model> object, String state) {
+    public void PassTrafficLines(ArrayList<Traffic_Lines_Model> traffic_lines_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyStructure(ArrayList<Company_Structure_Model> object, String state) {
+    public void PassCompanyStructure(ArrayList<Company_Structure_Model> company_structure_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyStructurePayableSalaries(ArrayList<Payable_Salaries_Model> object, String state) {
+    public void PassCompanyStructurePayableSalaries(ArrayList<Payable_Salaries_Model> payable_salaries_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeePayableSalaries(ArrayList<Payable_Salaries_Model> object, String state) {
+    public void PassEmployeePayableSalaries(ArrayList<Payable_Salaries_Model> payable_salaries_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeGuideData(ArrayList<Employee_Guide_Model> object, String state) {
+    public void PassEmployeeGuideData(ArrayList<Employee_Guide_Model> employee_guide_models, String state) {
 
     }
 
@@ -960,67 +960,67 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
     }
 
     @Override
-    public void PassVacationsBalance(ArrayList<Vacations_Balance_Model> object, String state) {
+    public void PassVacationsBalance(ArrayList<Vacations_Balance_Model> vacations_balance_models, String state) {
 
     }
 
     @Override
-    public void PassReservedRetiredFired(ArrayList<Reserved_Retired_Fired_Employees_Model> object, String state) {
+    public void PassReservedRetiredFired(ArrayList<Reserved_Retired_Fired_Employees_Model> reserved_retired_fired_employees_models, String state) {
 
     }
 
     @Override
-    public void PassIncentiveMovementInstanceRewardsDisountMovement(ArrayList<Incentive_Movement_Instant_Rewards_Discount_Movement_Model> object, String state) {
+    public void PassIncentiveMovementInstanceRewardsDisountMovement(ArrayList<Incentive_Movement_Instant_Rewards_Discount_Movement_Model> incentive_movement_instant_rewards_discount_movement_models, String state) {
 
     }
 
     @Override
-    public void PassTotalCategoryProduction(ArrayList<Total_Employee_Category_Production_Model> object, String state) {
+    public void PassTotalCategoryProduction(ArrayList<Total_Employee_Category_Production_Model> total_category_production_models, String state) {
 
     }
 
     @Override
-    public void PassTotalEmployeeProduction(ArrayList<Total_Employee_Category_Production_Model> object, String state) {
+    public void PassTotalEmployeeProduction(ArrayList<Total_Employee_Category_Production_Model> total_employee_production_models, String state) {
 
     }
 
     @Override
-    public void PassCategoryManufacturerPrice(ArrayList<Categories_Manufacturer_Prices_Model> object, String state) {
+    public void PassCategoryManufacturerPrice(ArrayList<Categories_Manufacturer_Prices_Model> categories_manufacturer_prices_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeVacationAdditionalBalanceData(ArrayList<Employee_Vacation_Additional_Balance_Model> object, String state) {
+    public void PassEmployeeVacationAdditionalBalanceData(ArrayList<Employee_Vacation_Additional_Balance_Model> employee_vacation_additional_balance_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeVerification(ArrayList<Employee_Verification_Model> object, String state) {
+    public void PassEmployeeVerification(ArrayList<Employee_Verification_Model> employee_verification_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeDelayDiscountData(ArrayList<Employee_Delay_Discount_Model> object, String state) {
+    public void PassEmployeeDelayDiscountData(ArrayList<Employee_Delay_Discount_Model> employee_delay_discount_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> object, String state) {
+    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employee_document_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeExpiredDocuments(ArrayList<Employee_Expired_Document_Model> object, String state) {
+    public void PassEmployeeExpiredDocuments(ArrayList<Employee_Expired_Document_Model> employee_expired_document_models, String state) {
 
     }
 
     @Override
-    public void PassItemType(ArrayList<Item_Type_Model> object, String state) {
+    public void PassItemType(ArrayList<Item_Type_Model> item_type_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeAttendanceDisclosureData(ArrayList<Employee_Attendance_Disclosure_Model> object, String state) {
+    public void PassEmployeeAttendanceDisclosureData(ArrayList<Employee_Attendance_Disclosure_Model> employee_attendance_disclosure_models, String state) {
 
     }
 }
