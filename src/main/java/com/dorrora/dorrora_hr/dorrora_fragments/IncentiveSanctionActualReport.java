@@ -163,8 +163,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     item_name = bundle.getString("item_name");
                     incentive_movement_instant_rewards_discount_move = (ArrayList<Incentive_Movement_Instant_Rewards_Discount_Movement_Model>) bundle.getSerializable(report_name);
                     view = inflater.inflate(R.layout.incentive_movement_report,container,false);
-                    CollapseCode collapse= new CollapseCode();
-                    collapse.setAnimation(view,1400,1);
+                    new CollapseCode().setAnimation(view,1400,1);
                     setIncentiveMovementReport();
 
                     break;
@@ -178,8 +177,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     additional_days_hours = true;
                     additional_day_hour= (ArrayList<Additional_Days_Hours_Attention_Model>) bundle.getSerializable(report_name);
                     view = inflater.inflate(R.layout.additional_days_hours_report,container,false);
-                    CollapseCode collapse2= new CollapseCode();
-                    collapse2.setAnimation(view,1400,1);
+                    new CollapseCode().setAnimation(view,1400,1);
                     setAdditionalDaysHoursReport();
 
                     break;
@@ -385,8 +383,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     general_total_header.setVisibility(View.VISIBLE);
                     general_incentive_movement.setVisibility(View.VISIBLE);
-                    CollapseCode collapse= new CollapseCode();
-                    collapse.setAnimation(general_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(general_incentive_movement,2000,1);
                     break;
                 case "total_item_type_incentive_movement":
                     if(getActivity()!=null) {
@@ -394,8 +391,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     total_item_type_incentive_movement.setVisibility(View.VISIBLE);
                     general_total_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse2= new CollapseCode();
-                    collapse2.setAnimation(total_item_type_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(total_item_type_incentive_movement,2000,1);
                     break;
                 case "total_with_employee_incentive_movement":
                     if(getActivity()!=null) {
@@ -403,8 +399,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     total_with_employee_incentive_movement.setVisibility(View.VISIBLE);
                     general_total_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse3= new CollapseCode();
-                    collapse3.setAnimation(total_with_employee_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(total_with_employee_incentive_movement,2000,1);
                     break;
                 case "with_employee_incentive_movement":
                     if(getActivity()!=null) {
@@ -412,8 +407,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     with_employee_item_incentive_movement.setVisibility(View.VISIBLE);
                     with_employee_item_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse4= new CollapseCode();
-                    collapse4.setAnimation(with_employee_item_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(with_employee_item_incentive_movement,2000,1);
                     code_text.setText(new DecimalFormat("#.###").format(code));
                     name_text.setText(incentive_movement_instant_rewards_discount_move.get(0).getEmployeeName());
                     break;
@@ -425,8 +419,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     with_employee_item_header.setVisibility(View.VISIBLE);
                     statement.setText(getResources().getString(R.string.employee_name));
 
-                    CollapseCode collapse5= new CollapseCode();
-                    collapse5.setAnimation(with_employee_item_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(with_employee_item_incentive_movement,2000,1);
                     employee_number_title.setText(getResources().getString(R.string.item_num));
                     employee_name_title.setText(getResources().getString(R.string.item_name));
                     code_text.setText(new DecimalFormat("#.###").format(num));
@@ -439,8 +432,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     general_total_header.setVisibility(View.VISIBLE);
                     general_incentive_movement.setVisibility(View.VISIBLE);
-                    CollapseCode collapse6= new CollapseCode();
-                    collapse6.setAnimation(general_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(general_incentive_movement,2000,1);
                     break;
                 case "total_item_type_instant_reward_movement":
                     if(getActivity()!=null) {
@@ -448,8 +440,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     total_item_type_incentive_movement.setVisibility(View.VISIBLE);
                     general_total_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse7= new CollapseCode();
-                    collapse7.setAnimation(total_item_type_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(total_item_type_incentive_movement,2000,1);
                     break;
                 case "total_with_employee_instant_reward_movement":
                     if(getActivity()!=null) {
@@ -457,8 +448,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     total_with_employee_incentive_movement.setVisibility(View.VISIBLE);
                     general_total_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse8= new CollapseCode();
-                    collapse8.setAnimation(total_with_employee_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(total_with_employee_incentive_movement,2000,1);
                     break;
                 case "with_employee_instant_reward_movement":
                     if(getActivity()!=null) {
@@ -466,8 +456,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     with_employee_item_incentive_movement.setVisibility(View.VISIBLE);
                     with_employee_item_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse9= new CollapseCode();
-                    collapse9.setAnimation(with_employee_item_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(with_employee_item_incentive_movement,2000,1);
                     code_text.setText(new DecimalFormat("#.###").format(code));
                     name_text.setText(incentive_movement_instant_rewards_discount_move.get(0).getEmployeeName());
                     break;
@@ -479,8 +468,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     with_employee_item_header.setVisibility(View.VISIBLE);
                     statement.setText(getResources().getString(R.string.employee_name));
 
-                    CollapseCode collapse10= new CollapseCode();
-                    collapse10.setAnimation(with_employee_item_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(with_employee_item_incentive_movement,2000,1);
                     employee_number_title.setText(getResources().getString(R.string.item_num));
                     employee_name_title.setText(getResources().getString(R.string.item_name));
                     code_text.setText(new DecimalFormat("#.###").format(num));
@@ -492,8 +480,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     general_total_header.setVisibility(View.VISIBLE);
                     general_incentive_movement.setVisibility(View.VISIBLE);
-                    CollapseCode collapse11= new CollapseCode();
-                    collapse11.setAnimation(general_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(general_incentive_movement,2000,1);
                     break;
                 case "total_item_type_discount_movement":
                     if(getActivity()!=null) {
@@ -501,8 +488,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     total_item_type_incentive_movement.setVisibility(View.VISIBLE);
                     general_total_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse12= new CollapseCode();
-                    collapse12.setAnimation(total_item_type_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(total_item_type_incentive_movement,2000,1);
                     break;
                 case "total_with_employee_discount_movement":
                     if(getActivity()!=null) {
@@ -510,8 +496,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     total_with_employee_incentive_movement.setVisibility(View.VISIBLE);
                     general_total_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse13= new CollapseCode();
-                    collapse13.setAnimation(total_with_employee_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(total_with_employee_incentive_movement,2000,1);
                     break;
                 case "with_employee_discount_movement":
                     if(getActivity()!=null) {
@@ -519,8 +504,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     }
                     with_employee_item_incentive_movement.setVisibility(View.VISIBLE);
                     with_employee_item_header.setVisibility(View.VISIBLE);
-                    CollapseCode collapse14= new CollapseCode();
-                    collapse14.setAnimation(with_employee_item_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(with_employee_item_incentive_movement,2000,1);
                     code_text.setText(new DecimalFormat("#.###").format(code));
                     name_text.setText(incentive_movement_instant_rewards_discount_move.get(0).getEmployeeName());
                     break;
@@ -531,8 +515,7 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
                     with_employee_item_incentive_movement.setVisibility(View.VISIBLE);
                     with_employee_item_header.setVisibility(View.VISIBLE);
                     statement.setText(getResources().getString(R.string.employee_name));
-                    CollapseCode collapse15= new CollapseCode();
-                    collapse15.setAnimation(with_employee_item_incentive_movement,2000,1);
+                    new CollapseCode().setAnimation(with_employee_item_incentive_movement,2000,1);
                     employee_number_title.setText(getResources().getString(R.string.item_num));
                     employee_name_title.setText(getResources().getString(R.string.item_name));
                     code_text.setText(new DecimalFormat("#.###").format(num));
@@ -1013,16 +996,14 @@ public class IncentiveSanctionActualReport extends Fragment implements PassDataI
             if (incentive_instant_discount){
                 if (position == incentive_movement_instant_rewards_discount_move.size() - 1) {
                     if (getActivity() != null) {
-                        CollapseCode collapse = new CollapseCode();
-                        collapse.show_dimissBar("success", recycler_view, getActivity());
+                        new CollapseCode().show_dimissBar("success", recycler_view, getActivity());
                     }
                     show_end = false;
                 }
             }else if (additional_days_hours){
                 if (position == additional_day_hour.size() - 1) {
                     if (getActivity() != null) {
-                        CollapseCode collapse = new CollapseCode();
-                        collapse.show_dimissBar("success", recycler_view, getActivity());
+                        new CollapseCode().show_dimissBar("success", recycler_view, getActivity());
                     }
                     show_end = false;
                 }
