@@ -1518,7 +1518,7 @@ public class SuperAppFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void PassCategoryProductionMove(ArrayList<Employee_Category_Production_Move_Model> employee_move_items, String state) {
+    public void PassCategoryProductionMove(ArrayList<Employee_Category_Production_Move_Model> category_production_move_items, String state) {
 
     }
 
