@@ -910,117 +910,117 @@ public class FinancialAffairsActualReports extends Fragment implements PassDataI
     }
 
     @Override
-    public void PassEmployeeAbsenceData(ArrayList<Employee_Absence_Model> object, String state) {
+    public void PassEmployeeAbsenceData(ArrayList<Employee_Absence_Model> employee_absence_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeMoveData(ArrayList<Employee_Movement_Model> object, String state) {
+    public void PassEmployeeMoveData(ArrayList<Employee_Movement_Model> employee_movement_models, String state) {
 
     }
 
     @Override
-    public void PassTrafficLines(ArrayList<Traffic_Lines_Model> object, String state) {
+    public void PassTrafficLines(ArrayList<Traffic_Lines_Model> traffic_lines_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyStructure(ArrayList<Company_Structure_Model> object, String state) {
+    public void PassCompanyStructure(ArrayList<Company_Structure_Model> company_structure_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyStructurePayableSalaries(ArrayList<Payable_Salaries_Model> object, String state) {
+    public void PassCompanyStructurePayableSalaries(ArrayList<Payable_Salaries_Model> payable_salaries_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeePayableSalaries(ArrayList<Payable_Salaries_Model> object, String state) {
+    public void PassEmployeePayableSalaries(ArrayList<Payable_Salaries_Model> payable_salaries_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeGuideData(ArrayList<Employee_Guide_Model> object, String state) {
+    public void PassEmployeeGuideData(ArrayList<Employee_Guide_Model> employee_guide_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyStatistics(ArrayList<General_Statistics_Model> object, ArrayList<Male_Female_Model> object1, ArrayList<Average_Staff_Age_Model> object2, ArrayList<New_Appointment_Rate_Model> object3, ArrayList<Employee_Period_Service_in_Company_Model> object4, ArrayList<Employee_Nationality_Model> object5, ArrayList<Company_Departments_Model> object6, String state) {
+    public void PassCompanyStatistics(ArrayList<General_Statistics_Model> general_statistics_models, ArrayList<Male_Female_Model> male_female_models, ArrayList<Average_Staff_Age_Model> average_staff_age_models, ArrayList<New_Appointment_Rate_Model> new_appointment_rate_models, ArrayList<Employee_Period_Service_in_Company_Model> employee_period_service_in_company_models, ArrayList<Employee_Nationality_Model> employee_nationality_models, ArrayList<Company_Departments_Model> company_departments_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyattendanceDiparture(ArrayList<Attendance_Rate_During_Year_Model> object, ArrayList<Monthly_Absence_Rate_Model> object1, ArrayList<Most_Employees_Absence_Model> object2, ArrayList<Highest_Vacation_Rate_Model> object3, ArrayList<Most_Employees_Delayed_Model> object4, ArrayList<Monthly_Traffic_line_Number_Model> object5, String state) {
+    public void PassCompanyattendanceDiparture(ArrayList<Attendance_Rate_During_Year_Model> attendance_rate_during_year_models, ArrayList<Monthly_Absence_Rate_Model> monthly_absence_rate_models, ArrayList<Most_Employees_Absence_Model> most_employees_absence_models, ArrayList<Highest_Vacation_Rate_Model> highest_vacation_rate_models, ArrayList<Most_Employees_Delayed_Model> most_employees_delayed_models, ArrayList<Monthly_Traffic_line_Number_Model> monthly_traffic_line_number_models, String state) {
 
     }
 
     @Override
-    public void PassCompanyIncentivesSnactions(ArrayList<Highest_Employees_Discounts_Model> object, ArrayList<Total_Extra_Hours_Per_Month_Model> object1, ArrayList<Most_Employees_take_instant_Rewards> object2, String state) {
+    public void PassCompanyIncentivesSnactions(ArrayList<Highest_Employees_Discounts_Model> highest_employees_discounts_models, ArrayList<Total_Extra_Hours_Per_Month_Model> total_extra_hours_per_month_models, ArrayList<Most_Employees_take_instant_Rewards> most_employees_take_instant_rewards, String state) {
 
     }
 
     @Override
-    public void PassVacationsBalance(ArrayList<Vacations_Balance_Model> object, String state) {
+    public void PassVacationsBalance(ArrayList<Vacations_Balance_Model> vacations_balance_models, String state) {
 
     }
 
     @Override
-    public void PassReservedRetiredFired(ArrayList<Reserved_Retired_Fired_Employees_Model> object, String state) {
+    public void PassReservedRetiredFired(ArrayList<Reserved_Retired_Fired_Employees_Model> reserved_retired_fired_employees_models, String state) {
 
     }
 
     @Override
-    public void PassIncentiveMovementInstanceRewardsDisountMovement(ArrayList<Incentive_Movement_Instant_Rewards_Discount_Movement_Model> object, String state) {
+    public void PassIncentiveMovementInstanceRewardsDisountMovement(ArrayList<Incentive_Movement_Instant_Rewards_Discount_Movement_Model> incentive_movement_instant_rewards_discount_movement_models, String state) {
 
     }
 
     @Override
-    public void PassTotalCategoryProduction(ArrayList<Total_Employee_Category_Production_Model> object, String state) {
+    public void PassTotalCategoryProduction(ArrayList<Total_Employee_Category_Production_Model> total_category_production_models, String state) {
 
     }
 
     @Override
-    public void PassTotalEmployeeProduction(ArrayList<Total_Employee_Category_Production_Model> object, String state) {
+    public void PassTotalEmployeeProduction(ArrayList<Total_Employee_Category_Production_Model> total_employee_production_models, String state) {
 
     }
 
     @Override
-    public void PassCategoryManufacturerPrice(ArrayList<Categories_Manufacturer_Prices_Model> object, String state) {
+    public void PassCategoryManufacturerPrice(ArrayList<Categories_Manufacturer_Prices_Model> categories_manufacturer_prices_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeVacationAdditionalBalanceData(ArrayList<Employee_Vacation_Additional_Balance_Model> object, String state) {
+    public void PassEmployeeVacationAdditionalBalanceData(ArrayList<Employee_Vacation_Additional_Balance_Model> employee_vacation_additional_balance_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeVerification(ArrayList<Employee_Verification_Model> object, String state) {
+    public void PassEmployeeVerification(ArrayList<Employee_Verification_Model> employee_verification_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeDelayDiscountData(ArrayList<Employee_Delay_Discount_Model> object, String state) {
+    public void PassEmployeeDelayDiscountData(ArrayList<Employee_Delay_Discount_Model> employee_delay_discount_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> object, String state) {
+    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employee_document_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeExpiredDocuments(ArrayList<Employee_Expired_Document_Model> object, String state) {
+    public void PassEmployeeExpiredDocuments(ArrayList<Employee_Expired_Document_Model> employee_expired_document_models, String state) {
 
     }
 
     @Override
-    public void PassItemType(ArrayList<Item_Type_Model> object, String state) {
+    public void PassItemType(ArrayList<Item_Type_Model> item_type_models, String state) {
 
     }
 
     @Override
-    public void PassEmployeeAttendanceDisclosureData(ArrayList<Employee_Attendance_Disclosure_Model> object, String state) {
+    public void PassEmployeeAttendanceDisclosureData(ArrayList<Employee_Attendance_Disclosure_Model> employee_attendance_disclosure_models, String state) {
 
     }
 }
