@@ -107,13 +107,13 @@ public class Vacation_Request_Dialogs extends Dialog implements PassDataInterfac
     }
 
     @Override
-    public void PassCategoryManufacturerPrice(ArrayList<Categories_Manufacturer_Prices_Model> new_orderCategoryVARS3Models, String Dialog) {
+    public void PassCategoryManufacturerPrice(ArrayList<Categories_Manufacturer_Prices_Model> categories_manufacturer_prices_models, String DilaogFlag) {
 
     }
 
 
     @Override
-    public void PassEmployeeProductionMoveData(ArrayList<Employee_Category_Production_Move_Model> new_orderItemEmployeeProductionModels, String Dialog) {
+    public void PassEmployeeProductionMoveData(ArrayList<Employee_Category_Production_Move_Model> employee_production_move_models, String DilaogFlag) {
 
     }
 
@@ -123,7 +123,7 @@ public class Vacation_Request_Dialogs extends Dialog implements PassDataInterfac
     }
 
     @Override
-    public void PassSalariesGroupsBnod(ArrayList<Salaries_Groups_Bnod_Model> object, String DilaogFlag) {
+    public void PassSalariesGroupsBnod(ArrayList<Salaries_Groups_Bnod_Model> salaries_groups_bnod_models, String DilaogFlag) {
 
     }
 
@@ -218,12 +218,12 @@ public class Vacation_Request_Dialogs extends Dialog implements PassDataInterfac
 
 
     @Override
-    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employee_verification_models, String DilaogFlag) {
+    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employee_document_models, String DilaogFlag) {
 
     }
 
     @Override
-    public void PassCategoryProductionMove(ArrayList<Employee_Category_Production_Move_Model> employee_category_production_move_models, String dialog) {
+    public void PassCategoryProductionMove(ArrayList<Employee_Category_Production_Move_Model> employee_category_production_move_models, String DilaogFlag) {
 
     }
 
