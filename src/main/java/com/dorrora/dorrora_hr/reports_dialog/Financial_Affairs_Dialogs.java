@@ -1043,8 +1043,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> klm, View view, int position, long id) {
-        spinner = (Spinner) klm;
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        spinner = (Spinner) parent;
         if (spinner.getId() == R.id.searchable_branch_name) {
             dismiss_bar();
             branch_id = branch_data.get(position).getId();
@@ -1082,7 +1082,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 }
             }
         } else if (spinner.getId() == R.id.searchable_period) {
-            period = klm.getItemAtPosition(position).toString();
+            period = parent.getItemAtPosition(position).toString();
             if(position != 0){
                 setPeriod(period);
             }else {
@@ -1147,8 +1147,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     }
 
     @Override
-    public void afterTextChanged(Editable p1) {
-        if (p1 == code_edit.getEditableText()) {
+    public void afterTextChanged(Editable editable) {
+        if (editable == code_edit.getEditableText()) {
             if (!employee_state.equals("failed") && !employee_state.equals("unsuccess") && employee_data.size() != 0) {
                 setAfterCodeChanged();
             }
@@ -1235,7 +1235,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             bar.setAction(bar_button, new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View v) {
                     bar.dismiss();
                     refresh_retry();
                 }
@@ -1371,7 +1371,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                     , Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             bar.setAction(bar_button, new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View v) {
                     bar.dismiss();
                 }
             });
