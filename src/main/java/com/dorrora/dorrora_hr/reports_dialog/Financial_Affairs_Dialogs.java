@@ -751,9 +751,9 @@ public class Financial_Affairs_Dialogs extends Dialog implements
 
     @Override
     public void PassEmployeeAdvancesBalanceInstallmentsCovenantData(ArrayList<Employee_Advances_Balance_Installments_Covenant_Model>
-                                                                            model, String state) {
+                                                                            advances_balance_installments_covenant, String state) {
         if (!back_pressed) {
-            employee_advances_balance_installments_covenant = model;
+            employee_advances_balance_installments_covenant = advances_balance_installments_covenant;
             this.state = state;
             setEmployeeAdvancesBalanceInstallmentsCovenantResponse();
         }
@@ -770,12 +770,12 @@ public class Financial_Affairs_Dialogs extends Dialog implements
 
     @Override
     public void PassEmployeeExpiredDocuments(ArrayList<Employee_Expired_Document_Model>
-                                                     employee_guide_model, String state) {
+                                                     expired_documents, String state) {
     }
 
     @Override
     public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model>
-                                              employee_guide_model, String state) {
+                                              employee_documents, String state) {
     }
 
     @Override
@@ -841,18 +841,18 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     }
 
     @Override
-    public void PassItemType(ArrayList<Item_Type_Model> model, String state) {
+    public void PassItemType(ArrayList<Item_Type_Model> item_types, String state) {
         if (!back_pressed) {
-            item_type = model;
+            item_type = item_types;
             this.state = state;
             setItemType();
         }
     }
 
     @Override
-    public void PassEmployeeAdvancesMovement(ArrayList<Employee_Advances_Movement_Model> model, String state) {
+    public void PassEmployeeAdvancesMovement(ArrayList<Employee_Advances_Movement_Model> advance_moves, String state) {
         if (!back_pressed) {
-            employee_advance_move = model;
+            employee_advance_move = advance_moves;
             this.state = state;
             setEmployeeAdvanceMovementResponse();
         }
