@@ -452,8 +452,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     @Override
     public void onClick(View v) {
         dismiss_bar();
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.financial_common_show:
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     new CollapseCode().ButtonState(show, "disable");
