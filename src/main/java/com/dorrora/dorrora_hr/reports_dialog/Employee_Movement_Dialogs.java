@@ -910,9 +910,9 @@ public class Employee_Movement_Dialogs extends Dialog implements
     }
 
     @Override
-    public void PassEmployeePreviousBalance(ArrayList<Employee_Previous_Balance_Model> employee, String state) {
+    public void PassEmployeePreviousBalance(ArrayList<Employee_Previous_Balance_Model> employee_previous_balance_models, String state) {
         if (!back_pressed) {
-            employee_previous_balance = employee;
+            employee_previous_balance = employee_previous_balance_models;
             this.state = state;
             setEmployeePreviousBalanceResponse();
         }
@@ -1282,7 +1282,7 @@ public class Employee_Movement_Dialogs extends Dialog implements
     }
 
     @Override
-    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employee_date, String state) {
+    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employee_documents, String state) {
 
     }
 
