@@ -962,9 +962,9 @@ public class Employee_Data_Dialogs extends Dialog implements PassDataInterface, 
     }
 
     @Override
-    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employees_expired_documents, String state) {
+    public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model> employees_documents, String state) {
         if (!back_pressed) {
-            this.employees_documents = employees_expired_documents;
+            this.employees_documents = employees_documents;
             this.state = state;
             setEmployeeDocumentsResponse(this.employees_documents);
         }
