@@ -1130,7 +1130,7 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
             }
         }
     }
-    public void PassLoginData(ArrayList<LogIn_Data_Model> branch_data, String state) {
+    public void PassLoginData(ArrayList<LogIn_Data_Model> login_data, String state) {
 
     }
 
