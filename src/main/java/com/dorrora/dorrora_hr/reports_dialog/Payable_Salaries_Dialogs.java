@@ -1456,22 +1456,22 @@ public class Payable_Salaries_Dialogs extends Dialog implements View.OnClickList
     }
     private void setAfterCodeChanged() {
         // last entry is the empty placeholder
-        int g = employee_data.size() - 1;
+        int selection = employee_data.size() - 1;
         if (code_edit.getText().toString().equals("")) {
-            searchable_employee_name.setSelection(g);
+            searchable_employee_name.setSelection(selection);
             new CollapseCode().ButtonState(show, "disable");
         } else {
             new CollapseCode().ButtonState(show, "enable");
             code_edit_value = (int) Double.parseDouble(code_edit.getText().toString());
-            for (int v = 0; v < employee_data.size(); v++) {
-                if (employee_data.get(v).getNum() == (int) Double.parseDouble(code_edit.getText().toString())) {
-                    g = v;
+            for (int i = 0; i < employee_data.size(); i++) {
+                if (employee_data.get(i).getNum() == (int) Double.parseDouble(code_edit.getText().toString())) {
+                    selection = i;
                 }
             }
         }
-        searchable_employee_name.setSelection(g);
-        if (g == employee_data.size() - 1) {
-            searchable_employee_name.setSelection(g);
+        searchable_employee_name.setSelection(selection);
+        if (selection == employee_data.size() - 1) {
+            searchable_employee_name.setSelection(selection);
             new CollapseCode().ButtonState(show, "disable");
         } else {
             new CollapseCode().ButtonState(show, "enable");
