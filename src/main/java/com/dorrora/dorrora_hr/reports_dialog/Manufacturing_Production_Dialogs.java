@@ -1263,12 +1263,12 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
     }
 
     private void setAfterCodeChanged(Button show) {
-        int max_ids;
+        int selection;
         if (employee_production_move_report || manufacturing_production_price_report) {
-            max_ids = employee_data.size() -
+            selection = employee_data.size() -
                     1;
             if (code_edit.getText().toString().equals("")) {
-                searchable_employee_category_name.setSelection(max_ids);
+                searchable_employee_category_name.setSelection(selection);
                 new CollapseCode().ButtonState(
                         show, "disable");
                 if (manufacturing_production_price_report)
@@ -1278,11 +1278,11 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
                 for (int i = 0; i <
                         employee_data.size(); i++) {
                     if (employee_data.get(i).getNum() == code_text_int_value)
-                        max_ids = i;
+                        selection = i;
                 }
             }
-            searchable_employee_category_name.setSelection(max_ids);
-            if (max_ids == employee_data.size() - 1) {
+            searchable_employee_category_name.setSelection(selection);
+            if (selection == employee_data.size() - 1) {
                 new CollapseCode().ButtonState(
                         show, "disable");
             } else {
@@ -1297,10 +1297,10 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
                 }
             }
         } else if (category_production_move_report) {
-            max_ids = category_data.size() -
+            selection = category_data.size() -
                     1;
             if (code_edit.getText().toString().equals("")) {
-                searchable_employee_category_name.setSelection(max_ids);
+                searchable_employee_category_name.setSelection(selection);
                 new CollapseCode().ButtonState(
                         show, "disable");
             } else {
@@ -1308,15 +1308,15 @@ public class Manufacturing_Production_Dialogs extends Dialog implements View.OnC
                         category_data.size(); i++) {
                     code_text_int_value = (int) Double.parseDouble(code_edit.getText().toString());
                     if (category_data.get(i).getCategory_code().equals(code_edit.getText().toString())) {
-                        max_ids = i;
+                        selection = i;
                     }
                 }
             }
-            searchable_employee_category_name.setSelection(max_ids);
-            if (max_ids ==
+            searchable_employee_category_name.setSelection(selection);
+            if (selection ==
                     category_data.size()
                             - 1) {
-                searchable_employee_category_name.setSelection(max_ids);
+                searchable_employee_category_name.setSelection(selection);
                 new CollapseCode().ButtonState(
                         show, "disable");
             } else {
