@@ -452,8 +452,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     @Override
     public void onClick(View v) {
         dismiss_bar();
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.financial_common_show:
                 if (new CollapseCode().isNetworkAvailable(c)) {
                     new CollapseCode().ButtonState(show, "disable");
@@ -751,9 +750,9 @@ public class Financial_Affairs_Dialogs extends Dialog implements
 
     @Override
     public void PassEmployeeAdvancesBalanceInstallmentsCovenantData(ArrayList<Employee_Advances_Balance_Installments_Covenant_Model>
-                                                                            model, String state) {
+                                                                            advances_balance_installments_covenant, String state) {
         if (!back_pressed) {
-            employee_advances_balance_installments_covenant = model;
+            employee_advances_balance_installments_covenant = advances_balance_installments_covenant;
             this.state = state;
             setEmployeeAdvancesBalanceInstallmentsCovenantResponse();
         }
@@ -770,12 +769,12 @@ public class Financial_Affairs_Dialogs extends Dialog implements
 
     @Override
     public void PassEmployeeExpiredDocuments(ArrayList<Employee_Expired_Document_Model>
-                                                     employee_guide_model, String state) {
+                                                     expired_documents, String state) {
     }
 
     @Override
     public void PassEmployeeDocuments(ArrayList<Employee_Expired_Document_Model>
-                                              employee_guide_model, String state) {
+                                              employee_documents, String state) {
     }
 
     @Override
@@ -841,18 +840,18 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     }
 
     @Override
-    public void PassItemType(ArrayList<Item_Type_Model> model, String state) {
+    public void PassItemType(ArrayList<Item_Type_Model> item_types, String state) {
         if (!back_pressed) {
-            item_type = model;
+            item_type = item_types;
             this.state = state;
             setItemType();
         }
     }
 
     @Override
-    public void PassEmployeeAdvancesMovement(ArrayList<Employee_Advances_Movement_Model> model, String state) {
+    public void PassEmployeeAdvancesMovement(ArrayList<Employee_Advances_Movement_Model> advance_moves, String state) {
         if (!back_pressed) {
-            employee_advance_move = model;
+            employee_advance_move = advance_moves;
             this.state = state;
             setEmployeeAdvanceMovementResponse();
         }
@@ -1043,8 +1042,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> klm, View view, int position, long id) {
-        spinner = (Spinner) klm;
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        spinner = (Spinner) parent;
         if (spinner.getId() == R.id.searchable_branch_name) {
             dismiss_bar();
             branch_id = branch_data.get(position).getId();
@@ -1082,7 +1081,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                 }
             }
         } else if (spinner.getId() == R.id.searchable_period) {
-            period = klm.getItemAtPosition(position).toString();
+            period = parent.getItemAtPosition(position).toString();
             if(position != 0){
                 setPeriod(period);
             }else {
@@ -1147,8 +1146,8 @@ public class Financial_Affairs_Dialogs extends Dialog implements
     }
 
     @Override
-    public void afterTextChanged(Editable p1) {
-        if (p1 == code_edit.getEditableText()) {
+    public void afterTextChanged(Editable editable) {
+        if (editable == code_edit.getEditableText()) {
             if (!employee_state.equals("failed") && !employee_state.equals("unsuccess") && employee_data.size() != 0) {
                 setAfterCodeChanged();
             }
@@ -1235,7 +1234,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             bar.setAction(bar_button, new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View v) {
                     bar.dismiss();
                     refresh_retry();
                 }
@@ -1371,7 +1370,7 @@ public class Financial_Affairs_Dialogs extends Dialog implements
                     , Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             bar.setAction(bar_button, new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View v) {
                     bar.dismiss();
                 }
             });
